@@ -1,0 +1,13 @@
+package cpf.erakshaapp.data.local.favourite
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON "response" array maps to this list of favourite posts despite the property name.
+ */
+data class FavouriteListResponse(
+    @SerializedName("status")
+    val status: String,
+    @SerializedName("response")
+    val user: List<FavouritePost>
+)

@@ -1,0 +1,57 @@
+package cpf.erakshaapp.di.module;
+
+import cpf.erakshaapp.data.network.APIs;
+import cpf.erakshaapp.data.preferences.AppPreferenceHelper;
+import cpf.erakshaapp.data.repositories.course.CourseRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this produces a CourseRepository, built from an APIs and an
+ * AppPreferenceHelper.
+ */
+public final class CourseRepositoryModule_ProvideChapterSourceFactory implements Factory<CourseRepository> {
+  private final CourseRepositoryModule module;
+
+  private final Provider<APIs> apiProvider;
+
+  private final Provider<AppPreferenceHelper> prefsProvider;
+
+  public CourseRepositoryModule_ProvideChapterSourceFactory(
+      CourseRepositoryModule module,
+      Provider<APIs> apiProvider,
+      Provider<AppPreferenceHelper> prefsProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.prefsProvider = prefsProvider;
+  }
+
+  @Override
+  public CourseRepository get() {
+    // Both providers are queried on every call, APIs first and then preferences; no instance is
+    // kept.
+    return proxyProvideChapterSource(module, apiProvider.get(), prefsProvider.get());
+  }
+
+  public static CourseRepositoryModule_ProvideChapterSourceFactory create(
+      CourseRepositoryModule module,
+      Provider<APIs> apiProvider,
+      Provider<AppPreferenceHelper> prefsProvider) {
+    return new CourseRepositoryModule_ProvideChapterSourceFactory(module, apiProvider, prefsProvider);
+  }
+
+  /**
+   * Same check as get(), for callers that already have the arguments.
+   */
+  public static CourseRepository proxyProvideChapterSource(
+      CourseRepositoryModule module,
+      APIs api,
+      AppPreferenceHelper prefs) {
+    // A null return from provideChapterSource throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(
+        module.provideChapterSource(api, prefs), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,8 @@
+package cpf.erakshaapp.ui.base
+
+import com.bumptech.glide.module.AppGlideModule
+
+/**
+ * Extending AppGlideModule lets Glide's annotation processor generate the app's Glide API.
+ */
+class MyAppGlideModule : AppGlideModule()

@@ -1,0 +1,1 @@
+package cpf.erakshaapp.ui.more
