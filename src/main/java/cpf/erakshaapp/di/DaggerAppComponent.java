@@ -60,6 +60,11 @@ import cpf.erakshaapp.di.module.BindingModule_SpalashFragment.SplashFragmentSubc
 import cpf.erakshaapp.di.module.BindingModule_StartingActivity.StartingActivitySubcomponent;
 import cpf.erakshaapp.di.module.BindingModule_TypeMCQFragment.TypeMCQFragmentSubcomponent;
 import cpf.erakshaapp.di.module.BindingModule_TypeSAQFragment.TypeSubjectiveAnswerQuestionFragmentSubcomponent;
+import cpf.erakshaapp.di.module.BindingModule_TypeTextBulletFragment.TypeTextBulletFragmentSubcomponent;
+import cpf.erakshaapp.di.module.BindingModule_TypeTextDocFragment.TypeTextDocFragmentSubcomponent;
+import cpf.erakshaapp.di.module.BindingModule_TypeTextImageFragment.TypeTextImageFragmentSubcomponent;
+import cpf.erakshaapp.di.module.BindingModule_TypeTextOnlyFragment.TypeTextOnlyFragmentSubcomponent;
+import cpf.erakshaapp.di.module.BindingModule_TypeTextVideoFragment.TypeTextVideoFragmentSubcomponent;
 import cpf.erakshaapp.di.module.ChapterRepositoryModule;
 import cpf.erakshaapp.di.module.ChapterRepositoryModule_ProvideChapterSourceFactory;
 import cpf.erakshaapp.di.module.CourseRepositoryModule;
@@ -104,6 +109,11 @@ import cpf.erakshaapp.ui.chapter.ChapterDetailFragment;
 import cpf.erakshaapp.ui.chapter.ChapterDetailFragment_MembersInjector;
 import cpf.erakshaapp.ui.chapter.ChapterViewModel;
 import cpf.erakshaapp.ui.chapter.ChapterViewModel_Factory;
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextBulletFragment;
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextDocFragment;
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextImageFragment;
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextOnlyFragment;
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextVideoFragment;
 import cpf.erakshaapp.ui.course.CourseFragment;
 import cpf.erakshaapp.ui.course.CourseFragment_MembersInjector;
 import cpf.erakshaapp.ui.course.CourseViewModel;
@@ -233,6 +243,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContactUsFragmentSubcomponent.Builder> contactUsFragmentSubcomponentBuilderProvider;
 
+  private Provider<TypeTextOnlyFragmentSubcomponent.Builder> typeTextOnlyFragmentSubcomponentBuilderProvider;
+
+  private Provider<TypeTextImageFragmentSubcomponent.Builder> typeTextImageFragmentSubcomponentBuilderProvider;
+
+  private Provider<TypeTextVideoFragmentSubcomponent.Builder> typeTextVideoFragmentSubcomponentBuilderProvider;
+
+  private Provider<TypeTextDocFragmentSubcomponent.Builder> typeTextDocFragmentSubcomponentBuilderProvider;
+
+  private Provider<TypeTextBulletFragmentSubcomponent.Builder> typeTextBulletFragmentSubcomponentBuilderProvider;
+
   private Provider<Context> provideContextProvider;
 
   private Provider<String> providePrefFileName$app_releaseProvider;
@@ -342,9 +362,9 @@ public final class DaggerAppComponent implements AppComponent {
       ) {
     // The keys are exact classes. An activity or fragment subclass that is not listed here is not
     // injected, and Dagger's dispatching injector throws when asked to inject it. The capacity of
-    // 25 equals the number of entries. A new screen needs a field, a provider in initialize and an
+    // 30 equals the number of entries. A new screen needs a field, a provider in initialize and an
     // entry here, or it cannot be injected.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(25)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
         .put(StartingActivity.class, (Provider) startingActivitySubcomponentBuilderProvider)
         .put(BaseActivity.class, (Provider) baseActivitySubcomponentBuilderProvider)
@@ -370,6 +390,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(CoreFragment.class, (Provider) coreFragmentSubcomponentBuilderProvider)
         .put(NodalOfficerFragment.class, (Provider) nodalOfficerFragmentSubcomponentBuilderProvider)
         .put(ContactUsFragment.class, (Provider) contactUsFragmentSubcomponentBuilderProvider)
+        .put(TypeTextOnlyFragment.class, (Provider) typeTextOnlyFragmentSubcomponentBuilderProvider)
+        .put(TypeTextImageFragment.class, (Provider) typeTextImageFragmentSubcomponentBuilderProvider)
+        .put(TypeTextVideoFragment.class, (Provider) typeTextVideoFragmentSubcomponentBuilderProvider)
+        .put(TypeTextDocFragment.class, (Provider) typeTextDocFragmentSubcomponentBuilderProvider)
+        .put(TypeTextBulletFragment.class, (Provider) typeTextBulletFragmentSubcomponentBuilderProvider)
         .build();
   }
 
@@ -548,6 +573,36 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ContactUsFragmentSubcomponent.Builder get() {
         return new ContactUsFragmentSubcomponentBuilder();
+      }
+    };
+    this.typeTextOnlyFragmentSubcomponentBuilderProvider = new Provider<TypeTextOnlyFragmentSubcomponent.Builder>() {
+      @Override
+      public TypeTextOnlyFragmentSubcomponent.Builder get() {
+        return new TypeTextOnlyFragmentSubcomponentBuilder();
+      }
+    };
+    this.typeTextImageFragmentSubcomponentBuilderProvider = new Provider<TypeTextImageFragmentSubcomponent.Builder>() {
+      @Override
+      public TypeTextImageFragmentSubcomponent.Builder get() {
+        return new TypeTextImageFragmentSubcomponentBuilder();
+      }
+    };
+    this.typeTextVideoFragmentSubcomponentBuilderProvider = new Provider<TypeTextVideoFragmentSubcomponent.Builder>() {
+      @Override
+      public TypeTextVideoFragmentSubcomponent.Builder get() {
+        return new TypeTextVideoFragmentSubcomponentBuilder();
+      }
+    };
+    this.typeTextDocFragmentSubcomponentBuilderProvider = new Provider<TypeTextDocFragmentSubcomponent.Builder>() {
+      @Override
+      public TypeTextDocFragmentSubcomponent.Builder get() {
+        return new TypeTextDocFragmentSubcomponentBuilder();
+      }
+    };
+    this.typeTextBulletFragmentSubcomponentBuilderProvider = new Provider<TypeTextBulletFragmentSubcomponent.Builder>() {
+      @Override
+      public TypeTextBulletFragmentSubcomponent.Builder get() {
+        return new TypeTextBulletFragmentSubcomponentBuilder();
       }
     };
     // The application instance given to the builder is wrapped as a provider that returns that
@@ -1489,6 +1544,161 @@ public final class DaggerAppComponent implements AppComponent {
     private ContactUsFragment injectContactUsFragment(ContactUsFragment instance) {
       // Only the view model factory is injected here. The contact-us data source is scoped, so
       // every ContactUsViewModel shares it.
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, myViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TypeTextOnlyFragmentSubcomponentBuilder extends TypeTextOnlyFragmentSubcomponent.Builder {
+    private TypeTextOnlyFragment seedInstance;
+
+    @Override
+    public void seedInstance(TypeTextOnlyFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public TypeTextOnlyFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, TypeTextOnlyFragment.class);
+      return new TypeTextOnlyFragmentSubcomponentImpl(seedInstance);
+    }
+  }
+
+  private final class TypeTextOnlyFragmentSubcomponentImpl implements TypeTextOnlyFragmentSubcomponent {
+    private TypeTextOnlyFragmentSubcomponentImpl(TypeTextOnlyFragment instance) {
+
+    }
+
+    @Override
+    public void inject(TypeTextOnlyFragment fragment) {
+      injectTypeTextOnlyFragment(fragment);
+    }
+
+    private TypeTextOnlyFragment injectTypeTextOnlyFragment(TypeTextOnlyFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, myViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TypeTextImageFragmentSubcomponentBuilder extends TypeTextImageFragmentSubcomponent.Builder {
+    private TypeTextImageFragment seedInstance;
+
+    @Override
+    public void seedInstance(TypeTextImageFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public TypeTextImageFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, TypeTextImageFragment.class);
+      return new TypeTextImageFragmentSubcomponentImpl(seedInstance);
+    }
+  }
+
+  private final class TypeTextImageFragmentSubcomponentImpl implements TypeTextImageFragmentSubcomponent {
+    private TypeTextImageFragmentSubcomponentImpl(TypeTextImageFragment instance) {
+
+    }
+
+    @Override
+    public void inject(TypeTextImageFragment fragment) {
+      injectTypeTextImageFragment(fragment);
+    }
+
+    private TypeTextImageFragment injectTypeTextImageFragment(TypeTextImageFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, myViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TypeTextVideoFragmentSubcomponentBuilder extends TypeTextVideoFragmentSubcomponent.Builder {
+    private TypeTextVideoFragment seedInstance;
+
+    @Override
+    public void seedInstance(TypeTextVideoFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public TypeTextVideoFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, TypeTextVideoFragment.class);
+      return new TypeTextVideoFragmentSubcomponentImpl(seedInstance);
+    }
+  }
+
+  private final class TypeTextVideoFragmentSubcomponentImpl implements TypeTextVideoFragmentSubcomponent {
+    private TypeTextVideoFragmentSubcomponentImpl(TypeTextVideoFragment instance) {
+
+    }
+
+    @Override
+    public void inject(TypeTextVideoFragment fragment) {
+      injectTypeTextVideoFragment(fragment);
+    }
+
+    private TypeTextVideoFragment injectTypeTextVideoFragment(TypeTextVideoFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, myViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TypeTextDocFragmentSubcomponentBuilder extends TypeTextDocFragmentSubcomponent.Builder {
+    private TypeTextDocFragment seedInstance;
+
+    @Override
+    public void seedInstance(TypeTextDocFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public TypeTextDocFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, TypeTextDocFragment.class);
+      return new TypeTextDocFragmentSubcomponentImpl(seedInstance);
+    }
+  }
+
+  private final class TypeTextDocFragmentSubcomponentImpl implements TypeTextDocFragmentSubcomponent {
+    private TypeTextDocFragmentSubcomponentImpl(TypeTextDocFragment instance) {
+
+    }
+
+    @Override
+    public void inject(TypeTextDocFragment fragment) {
+      injectTypeTextDocFragment(fragment);
+    }
+
+    private TypeTextDocFragment injectTypeTextDocFragment(TypeTextDocFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, myViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TypeTextBulletFragmentSubcomponentBuilder extends TypeTextBulletFragmentSubcomponent.Builder {
+    private TypeTextBulletFragment seedInstance;
+
+    @Override
+    public void seedInstance(TypeTextBulletFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public TypeTextBulletFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, TypeTextBulletFragment.class);
+      return new TypeTextBulletFragmentSubcomponentImpl(seedInstance);
+    }
+  }
+
+  private final class TypeTextBulletFragmentSubcomponentImpl implements TypeTextBulletFragmentSubcomponent {
+    private TypeTextBulletFragmentSubcomponentImpl(TypeTextBulletFragment instance) {
+
+    }
+
+    @Override
+    public void inject(TypeTextBulletFragment fragment) {
+      injectTypeTextBulletFragment(fragment);
+    }
+
+    private TypeTextBulletFragment injectTypeTextBulletFragment(TypeTextBulletFragment instance) {
       BaseFragment_MembersInjector.injectViewModelFactory(instance, myViewModelFactoryProvider.get());
       return instance;
     }

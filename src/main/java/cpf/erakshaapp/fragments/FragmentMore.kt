@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 
 import cpf.erakshaapp.R
 import cpf.erakshaapp.data.preferences.PreferenceHelper
-import cpf.erakshaapp.ui.hathUthao.HathUthaoFragment
+import cpf.erakshaapp.ui.more.HathUthaoFragment
 import cpf.erakshaapp.ui.more.AchievementsFragment
 import cpf.erakshaapp.ui.more.GuideFragment
 import cpf.erakshaapp.ui.more.NewsFeedFragment

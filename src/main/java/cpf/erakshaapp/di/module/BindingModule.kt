@@ -9,6 +9,11 @@ import cpf.erakshaapp.ui.assesment.questionType.TypeSubjectiveAnswerQuestionFrag
 import cpf.erakshaapp.ui.base.BaseActivity
 import cpf.erakshaapp.ui.certificate.GenerateCertificateFragment
 import cpf.erakshaapp.ui.chapter.ChapterDetailFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextBulletFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextDocFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextImageFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextOnlyFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextVideoFragment
 import cpf.erakshaapp.ui.course.CourseFragment
 import cpf.erakshaapp.ui.dashboard.CoreFragment
 import cpf.erakshaapp.ui.dashboard.DashboardFragment
@@ -163,6 +168,26 @@ abstract class BindingModule {
     @FragmentScope
     @ContributesAndroidInjector
     abstract fun generateCertificateFragment(): GenerateCertificateFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun typeTextOnlyFragment(): TypeTextOnlyFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun typeTextImageFragment(): TypeTextImageFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun typeTextVideoFragment(): TypeTextVideoFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun typeTextDocFragment(): TypeTextDocFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun typeTextBulletFragment(): TypeTextBulletFragment
 
 
 }

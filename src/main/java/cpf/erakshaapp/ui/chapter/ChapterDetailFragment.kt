@@ -38,6 +38,7 @@ import cpf.erakshaapp.ui.more.Response.CountdownResponsea
 import cpf.erakshaapp.ui.more.congratulations.congratulations_screen_one
 import cpf.erakshaapp.ui.more.utils.Functions
 import cpf.erakshaapp.ui.more.utils.ProgressDrawable
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.onEnqueue
 
@@ -60,7 +61,7 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
     private var TAG: String = "Congratulation"
     private var lastPosition: Int = 0
     var setCountTime: Call<CountdownResponsea>? = null
-    private val api: APIs = Retrofit.Builder().baseUrl("https://course-portal.example/api/")
+    private val api: APIs = Retrofit.Builder().baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(APIs::class.java)
@@ -104,7 +105,7 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
 
         setHasOptionsMenu(true)
 
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(ChapterViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChapterViewModel::class.java)
 
     }
 

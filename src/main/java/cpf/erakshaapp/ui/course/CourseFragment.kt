@@ -188,7 +188,7 @@ class CourseFragment : BaseFragment(), ChapterListAdapter.ChapterListAdapterList
         setHasOptionsMenu(true)
         // Created in onCreate, so the ViewModel is tied to the fragment and lasts across view
         // recreation.
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(CourseViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CourseViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

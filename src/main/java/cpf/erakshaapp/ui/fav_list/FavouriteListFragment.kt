@@ -39,7 +39,7 @@ class FavouriteListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Created in onCreate rather than onCreateView so the same view model instance survives
         // view recreation while the fragment stays alive.
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(FavListViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(FavListViewModel::class.java)
 
     }
 

@@ -12,7 +12,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 import cpf.erakshaapp.R
@@ -72,14 +72,14 @@ class YoutubeActivity : AppCompatActivity() {
     // return.
     override fun finish() {
         var playState =
-            when (youtubeTracker.getState()) {
+            when (youtubeTracker.state) {
                 PlayerConstants.PlayerState.PLAYING, PlayerConstants.PlayerState.BUFFERING -> STATE_PLAYING
                 else -> STATE_PAUSED
             }
 
         var intent = Intent()
         // Stored as a float, matching the float the caller sent as the start position.
-        intent.putExtra(KEY_VIDEO_CURRENT_SECONDS, youtubeTracker.getCurrentSecond())
+        intent.putExtra(KEY_VIDEO_CURRENT_SECONDS, youtubeTracker.currentSecond)
         intent.putExtra(KEY_VIDEO_PLAY_PAUSE_STATE, playState)
         setResult(Activity.RESULT_OK, intent)
         super.finish()
@@ -119,8 +119,7 @@ class YoutubeActivity : AppCompatActivity() {
                     // Autoplays only when the caller was playing, and loadOrCueVideo cues instead
                     // of loading if the lifecycle is not resumed. Other states just cue at the
                     // same position.
-                    STATE_PLAYING -> YouTubePlayerUtils.loadOrCueVideo(
-                        youTubePlayer,
+                    STATE_PLAYING -> youTubePlayer.loadOrCueVideo(
                         lifecycle,
                         videoId,
                         startSeconds

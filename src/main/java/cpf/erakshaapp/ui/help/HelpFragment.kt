@@ -29,6 +29,7 @@ import cpf.erakshaapp.ui.base.UIRouter
 import cpf.erakshaapp.ui.more.Model.HelpModel
 import cpf.erakshaapp.ui.more.Response.HelpResponse
 import cpf.erakshaapp.ui.more.adapter.MenuHelpAdapter
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.onEnqueue
 
@@ -45,7 +46,7 @@ class HelpFragment : Fragment() {
     lateinit var prefs: PreferenceHelper
     var getHelpApi:Call<HelpResponse>?=null
     private val api: APIs =
-        Retrofit.Builder().baseUrl("https://helpdesk.example/api/").addConverterFactory(
+        Retrofit.Builder().baseUrl(Constants.baseUrl).addConverterFactory(
             GsonConverterFactory.create()
         ).build().create(APIs::class.java)
 

@@ -40,6 +40,7 @@ import cpf.erakshaapp.ui.more.Response.GuideListResponse
 import cpf.erakshaapp.ui.more.adapter.DialogMoreGuideListAdapter
 import cpf.erakshaapp.ui.more.nodalofficer.NodalOfficerDialogListAdapter
 import cpf.erakshaapp.ui.more.nodalofficer.NodalOfficerViewModel
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.onEnqueue
 import javax.inject.Inject
@@ -56,7 +57,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
     private lateinit var menuCertifications: MenuItem
     private lateinit var menuMore: MenuItem
     val retrofit =
-        Retrofit.Builder().baseUrl("https://learning.example/api/").addConverterFactory(GsonConverterFactory.create()).build()
+        Retrofit.Builder().baseUrl(Constants.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
     var guide_id_selected = ""
     var headingTxt = ""
     var getGuideListApi: Call<GuideListResponse>? = null
@@ -79,7 +80,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
     val list: ArrayList<GuideListModel> = ArrayList()
 
     private val api = Retrofit.Builder()
-        .baseUrl("https://learning.example/api/")
+        .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create()).build().create(APIs::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +155,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
         val layout_title = dialog.findViewById(R.id.layout_title) as ConstraintLayout
         val nodalOfficerViewModel: NodalOfficerViewModel = ViewModelProviders.of(
             this,
-            getViewModelFactory()
+            viewModelFactory
         ).get(NodalOfficerViewModel::class.java)
         // The shared layout's title block is hidden in this dialog.
         layout_title.visibility = View.GONE
@@ -215,7 +216,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
                 }
                 val body = ApiResponse(it)
 
-                if (body.isSuccessful()) {
+                if (body.isSuccessful) {
                     // The list is cleared before it is refilled, so a refresh replaces the entries
                     // instead of appending duplicates.
                     if (array_sort.isNotEmpty()) {
@@ -244,7 +245,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
 
                     Log.e(
                         "GuideListGet",
-                        body.body.toString() + " , " + body.isSuccessful() + " " + Gson().toJson(
+                        body.body.toString() + " , " + body.isSuccessful + " " + Gson().toJson(
                             body.body
                         )
                     )
@@ -262,7 +263,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
             }
 
 
-        }, onFailure = {
+        }, onError = {
             Log.e("Error  GuideListGet", "" + it)
             if (!getGuideListApi!!.isCanceled()) {
                 val txt_guilde_list_error: TextView =

@@ -22,6 +22,7 @@ import cpf.erakshaapp.data.preferences.AppPreferenceHelper
 import cpf.erakshaapp.data.preferences.PreferenceHelper
 import cpf.erakshaapp.ui.more.Response.AchievementsResponse
 import cpf.erakshaapp.ui.more.adapter.MoreAchievementsAdapter
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.ex.onEnqueue
 import cpf.erakshaapp.util.logConsole
 import javax.inject.Inject
@@ -52,7 +53,7 @@ class AchievementsFragment : Fragment() {
      * Built per fragment instance, with its own Retrofit client and Gson converter.
      */
     private val api: APIs = Retrofit.Builder()
-        .baseUrl("https://learning-portal.example/api/")
+        .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(APIs::class.java)
@@ -104,7 +105,7 @@ class AchievementsFragment : Fragment() {
 
         // The callback reads the field again, so a later refresh replaces the call that failure
         // and onPause check.
-        getAchievementsFeedsApi!!.onEnqueue(success = {response ->
+        getAchievementsFeedsApi!!.onEnqueue(onResponse = {response ->
 
             if(response.isSuccessful) {
 
@@ -142,7 +143,7 @@ class AchievementsFragment : Fragment() {
                     logConsole("Error in getting category albums: ${apiResponse.errorMessage}")
                 }
             }
-        },failure = { e ->
+        },onError = { e ->
 
             Log.e("ErrorAchievements","" + e)
 

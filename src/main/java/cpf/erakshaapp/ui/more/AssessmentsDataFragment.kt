@@ -23,6 +23,7 @@ import cpf.erakshaapp.ui.base.UIRouter
 import cpf.erakshaapp.ui.more.InterFace.AssessmentsDataClick
 import cpf.erakshaapp.ui.more.Response.AssessmentsDataResponse
 import cpf.erakshaapp.ui.more.adapter.AssessmentsDataAdapter
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.ex.onEnqueue
 import cpf.erakshaapp.util.logConsole
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class AssessmentsDataFragment : Fragment(), AssessmentsDataClick {
     lateinit var prefs: PreferenceHelper
 
     private val api: APIs = Retrofit.Builder()
-        .baseUrl("https://app-backend.example/api/")
+        .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create((APIs::class.java))
@@ -84,8 +85,8 @@ class AssessmentsDataFragment : Fragment(), AssessmentsDataClick {
         getAssessmentFromApi(false)
     }
 
-    private fun getAssessmentFromApi(isRefreshed: Boolean): MutableLiveData<AssessmentsDataResponse?> {
-        val data = MutableLiveData<AssessmentsDataResponse?>()
+    private fun getAssessmentFromApi(isRefreshed: Boolean): MutableLiveData<AssessmentsDataResponse> {
+        val data = MutableLiveData<AssessmentsDataResponse>()
         // A first load shows the progress bar; a swipe refresh shows the refresh spinner instead,
         // and each callback below clears the same indicator.
         if (!isRefreshed) requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarassessments_data).visibility = View.VISIBLE

@@ -33,6 +33,7 @@ import cpf.erakshaapp.ui.more.InterFace.GuideListClick
 import cpf.erakshaapp.ui.more.Model.GuideListModel
 import cpf.erakshaapp.ui.more.Response.GuideListResponse
 import cpf.erakshaapp.ui.more.adapter.MoreGuideListAdapter
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.onEnqueue
 
@@ -56,7 +57,7 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
     private var recyclerView: RecyclerView? = null
     private var etsearch: EditText? = null
     private var btnNext: TextView? = null
-    private val api = Retrofit.Builder().baseUrl("https://guides.example/api/")
+    private val api = Retrofit.Builder().baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create()).build().create(APIs::class.java)
     var array_sort = ArrayList<GuideListModel>()
     val list = ArrayList<GuideListModel>()
@@ -216,7 +217,7 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
 
          getGuideListApi = api.getGuideList()
         getGuideListApi!!.onEnqueue(
-            onSuccess = {
+            onResponse = {
 
                 if (it.isSuccessful) {
                     // The indicator is hidden only when the HTTP response is successful; for a

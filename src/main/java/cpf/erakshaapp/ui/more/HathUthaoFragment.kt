@@ -27,6 +27,7 @@ import cpf.erakshaapp.ui.more.Activity.HathUthaoQAActivity
 import cpf.erakshaapp.ui.more.InterFace.hathUthaoClick
 import cpf.erakshaapp.ui.more.Response.HathUthaoResponse
 import cpf.erakshaapp.ui.more.adapter.MoreHathUthaoAdapter
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.onEnqueue
 
@@ -43,11 +44,7 @@ private const val ARG_PARAM1 = ""
  */
 class HathUthaoFragment : Fragment(),hathUthaoClick {
     companion object {
-        /**
-         * Returns the HathUthaoFragment declared in the ui.hathUthao package, not this class, so
-         * callers of this factory get that other fragment.
-         */
-        fun newInstance() = cpf.erakshaapp.ui.hathUthao.HathUthaoFragment()
+        fun newInstance() = HathUthaoFragment()
 
     }
 
@@ -59,7 +56,7 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
      */
     var getHathUthaoFeedsApi: Call<HathUthaoResponse>?=null
     private val api = Retrofit.Builder()
-        .baseUrl("https://backend.example/api/")
+        .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build().create(APIs::class.java)
 

@@ -23,6 +23,7 @@ import cpf.erakshaapp.data.preferences.AppPreferenceHelper
 import cpf.erakshaapp.data.preferences.PreferenceHelper
 import cpf.erakshaapp.ui.more.Response.NewsFeedsResponse
 import cpf.erakshaapp.ui.more.adapter.MoreNewsFeedsAdapter
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.onEnqueue
 
@@ -54,7 +55,7 @@ class NewsFeedFragment : Fragment() {
      */
     var getNewsFeedsApi: Call<NewsFeedsResponse>?=null
     private val api = Retrofit.Builder()
-        .baseUrl("https://backend.example/api/")
+        .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build().create(APIs::class.java)
 

@@ -7,7 +7,7 @@ import cpf.erakshaapp.data.local.article.ArticleDao
 import cpf.erakshaapp.data.local.article.Articles
 import cpf.erakshaapp.data.local.assessment.Options
 import cpf.erakshaapp.data.local.assessment.QuestionDao
-import cpf.erakshaapp.data.local.assessment.Questions
+import cpf.erakshaapp.data.local.assessment.Question
 import cpf.erakshaapp.data.local.chapter.Chapter
 import cpf.erakshaapp.data.local.chapter.ChapterDao
 import cpf.erakshaapp.data.local.chapterDetail.Post
@@ -40,7 +40,7 @@ import cpf.erakshaapp.data.local.user.UserDao
         PostsImages::class,
         PostsAttachements::class,
         QuestionsRaised::class,
-        Questions::class,
+        Question::class,
         Options::class,
         Articles::class
     ]

@@ -24,7 +24,7 @@ data class User(
 
 
     @SerializedName("error")
-    val Error: String
+    val error: String
 
 ) {
     /**

@@ -37,7 +37,7 @@ class FavouritePostListRepository @Inject constructor(
                 // value unset without logging.
                 if (it.isSuccessful) {
                     val response = ApiResponse(it)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         // Setting value rather than posting assumes the enqueue callback runs on
                         // the main thread.
                         data.value = response.body
@@ -73,7 +73,7 @@ class FavouritePostListRepository @Inject constructor(
             {
                 if (it.isSuccessful) {
                     val response = ApiResponse(it)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting category albums: ${response.errorMessage}")

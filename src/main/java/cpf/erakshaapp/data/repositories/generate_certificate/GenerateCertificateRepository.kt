@@ -34,7 +34,7 @@ class GenerateCertificateRepository @Inject constructor(
             {
                 if (it.isSuccessful) {
                     val response = ApiResponse(it)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting category albums: ${response.errorMessage}")

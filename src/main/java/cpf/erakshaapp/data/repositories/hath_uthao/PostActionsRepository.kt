@@ -39,7 +39,7 @@ class PostActionsRepository @Inject constructor(
             {
                 if (it.isSuccessful) {
                     val response = ApiResponse(it)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting category albums: ${response.errorMessage}")
@@ -66,7 +66,7 @@ class PostActionsRepository @Inject constructor(
                 // tell failure from waiting.
                 if (it.isSuccessful) {
                     val response = ApiResponse(it)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting category albums: ${response.errorMessage}")

@@ -57,7 +57,7 @@ class TypeTextBulletFragment : BaseFragment(), DidYouKnowListAdapter.ChapterList
             param2 = it.getString(ARG_PARAM2)
         }
 
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(PerformPostActionsViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PerformPostActionsViewModel::class.java)
 
     }
 
@@ -159,9 +159,8 @@ class TypeTextBulletFragment : BaseFragment(), DidYouKnowListAdapter.ChapterList
         // addding click listener for 'add to favourite'.
         requireView().findViewById<TextView>(R.id.favourite_post).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // Marks the course as favourite, not the post, and registers a new observer on
-                // every click.
-                val response = viewModel.markFavourite(courseId,"add")
+                // Registers a new observer on every click.
+                val response = viewModel.markFavourite(post.postId,"add")
                 response.observe(this@TypeTextBulletFragment,markFavouriteObserver)
             }
 

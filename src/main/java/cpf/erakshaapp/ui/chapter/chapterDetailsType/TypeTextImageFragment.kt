@@ -64,7 +64,7 @@ class TypeTextImageFragment(var listener: ImageClickedListener) : BaseFragment()
             param2 = it.getString(ARG_PARAM2)
         }
         viewModel =
-            ViewModelProviders.of(this, getViewModelFactory()).get(PerformPostActionsViewModel::class.java)
+            ViewModelProviders.of(this, viewModelFactory).get(PerformPostActionsViewModel::class.java)
     }
 
 

@@ -74,7 +74,7 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             YoutubeActivity.playVideoInFullScreen(
 
                 this@TypeTextVideoFragment,
-                youtubeTracker.videoId,
+                youtubeTracker.videoId ?: "",
                 youtubeTracker.currentSecond,
                 state
             )

@@ -49,11 +49,11 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
             lessons.clear()
             logConsole("courses size " + it.courses.size)
 
-            logConsole("it1.courses[0].Error" + it.courses[0].error)
+            logConsole("it1.courses[0].Error" + it.courses[0].Error)
 
             logConsole("value of it1.course " + it.courses.toString())
 
-            if (it.courses[0].error != null){
+            if (it.courses[0].Error != null){
                 if (categoryType.equals(activity?.resources?.getString(R.string.your_course))) {
                     DataLoadingProgressBar.visibility = View.GONE
                     txt_course_error.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
             categoryType = it.getString(ARG_PARAM1)
         }
 
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DashBoardViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DashBoardViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -19,6 +19,7 @@ import cpf.erakshaapp.data.preferences.PreferenceHelper
 import cpf.erakshaapp.ui.more.Model.AnnexureModel
 import cpf.erakshaapp.ui.more.Response.AnnexureResponse
 import cpf.erakshaapp.ui.more.adapter.MenuAnnexureAdapter
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.ex.onEnqueue
 import cpf.erakshaapp.util.logConsole
 
@@ -38,7 +39,7 @@ class AnnexureActivity : AppCompatActivity() {
     lateinit var prefs: PreferenceHelper
 
     private val api = Retrofit.Builder()
-        .baseUrl("https://api-service.example/api/")
+        .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(APIs::class.java)

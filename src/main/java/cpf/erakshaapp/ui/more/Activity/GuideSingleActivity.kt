@@ -14,6 +14,7 @@ import cpf.erakshaapp.data.network.APIs
 import cpf.erakshaapp.data.network.ApiResponse
 import cpf.erakshaapp.data.preferences.PreferenceHelper
 import cpf.erakshaapp.ui.more.Response.GuideListResponse
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.ex.onEnqueue
 import cpf.erakshaapp.util.logConsole
 
@@ -33,7 +34,7 @@ class GuideSingleActivity : AppCompatActivity() {
     lateinit var prefs: PreferenceHelper
 
     private val api = Retrofit.Builder()
-        .baseUrl("https://api-service.example/api/")
+        .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(APIs::class.java)

@@ -17,6 +17,7 @@ import cpf.erakshaapp.data.preferences.PreferenceHelper
 import cpf.erakshaapp.ui.more.Model.HelpModel
 import cpf.erakshaapp.ui.more.Response.HelpResponse
 import cpf.erakshaapp.ui.more.adapter.MenuHelpAdapter
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.ex.onEnqueue
 import cpf.erakshaapp.util.logConsole
 import javax.inject.Inject
@@ -75,7 +76,7 @@ class HelpActivity : AppCompatActivity() {
   }
 
   // The user id is sent as text. Only the success and failure callbacks stop the indicator.
-  onEnqueue<HelpResponse?>(api.getHelp(prefs.getCurrentUserId().toString()), { response: Response<HelpResponse?> ->
+  onEnqueue(api.getHelp(prefs.getCurrentUserId().toString()), { response: Response<HelpResponse> ->
    if (response.isSuccessful) {
     // Hides the indicator only when the HTTP status is a success. Other statuses leave it showing.
     if (!refresh) pd.cancel() else run {
@@ -113,7 +114,7 @@ class HelpActivity : AppCompatActivity() {
 
  init {
   api = Retrofit.Builder()
-      .baseUrl("https://app-api.example/api/")
+      .baseUrl(Constants.baseUrl)
       .addConverterFactory(GsonConverterFactory.create())
       .build()
       .create<APIs>(APIs::class.java)

@@ -12,6 +12,7 @@ import cpf.erakshaapp.data.network.APIs
 import cpf.erakshaapp.data.network.ApiResponse
 import cpf.erakshaapp.data.preferences.PreferenceHelper
 import cpf.erakshaapp.ui.more.Response.GuideListResponse
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.ex.onEnqueue
 import cpf.erakshaapp.util.logConsole
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class StarredActivity : AppCompatActivity() {
 
     init {
         api = Retrofit.Builder()
-            .baseUrl("https://app-api.example/api/")
+            .baseUrl(Constants.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(APIs::class.java)
@@ -51,7 +52,7 @@ class StarredActivity : AppCompatActivity() {
         val intent = intent
         val title = intent.getStringExtra("title")
         // The id comes from the launching intent and is passed unchanged to every fetch.
-        val g_id = intent.getStringExtra("g_id")
+        val g_id = intent.getStringExtra("g_id") ?: ""
 
         guide_single_toolbar.setTitle(title)
         setSupportActionBar(guide_single_toolbar)

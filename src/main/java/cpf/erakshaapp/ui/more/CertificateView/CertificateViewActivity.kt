@@ -32,7 +32,7 @@ class CertificateViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_certificate_view)
-        pdf =intent.getStringExtra("pfd_url")
+        pdf =intent.getStringExtra("pfd_url") ?: ""
         c_v_toolbar.title="";
         setSupportActionBar(c_v_toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

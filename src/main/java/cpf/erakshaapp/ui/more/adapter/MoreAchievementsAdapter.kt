@@ -23,12 +23,12 @@ class MoreAchievementsAdapter(val items: MutableLiveData<AchievementsResponse>, 
     override fun onBindViewHolder(holder: ViewHolderAchievements, position: Int) {
         // No image is loaded when context is null, but the text fields are still bound.
         if (context != null) {
-            GlideApp.with(context).load(items.value!!.response[position].image)
+            GlideApp.with(context).load(items.value!!.response[position].Image)
                 .into(holder.achievements_img_more)
         }
         holder.achievements_title?.text = items.value!!.response[position].title
         // The message is rendered as HTML, not shown as plain text.
-        holder.achievements_content_more?.text = Html.fromHtml(items.value!!.response[position].message)
+        holder.achievements_content_more?.text = Html.fromHtml(items.value!!.response[position].Message)
 
 
     }

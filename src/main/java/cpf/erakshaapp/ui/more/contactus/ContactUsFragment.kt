@@ -46,7 +46,7 @@ class ContactUsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        contactUsViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(ContactUsViewModel::class.java)
+        contactUsViewModel = ViewModelProviders.of(this, viewModelFactory).get(ContactUsViewModel::class.java)
         // Observing with the fragment as owner means a repeat onViewCreated adds another
         // subscription; requireView() in the observer needs the view to exist.
         contactUsViewModel.getContactUsList().observe(this, contactUsObserver)

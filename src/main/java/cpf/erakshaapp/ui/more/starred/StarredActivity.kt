@@ -20,6 +20,7 @@ import cpf.erakshaapp.data.network.APIs
 import cpf.erakshaapp.data.network.ApiResponse
 import cpf.erakshaapp.data.preferences.AppPreferenceHelper
 import cpf.erakshaapp.data.preferences.PreferenceHelper
+import cpf.erakshaapp.util.Constants
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.onEnqueue
 
@@ -39,7 +40,7 @@ class StarredActivity : AppCompatActivity() {
     @Inject
     lateinit var  prefs: PreferenceHelper
     private val api: APIs = Retrofit.Builder()
-        .baseUrl("https://learning-portal.example/api/")
+        .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(APIs::class.java)
@@ -78,7 +79,7 @@ class StarredActivity : AppCompatActivity() {
 
         getStarredApi!!.onEnqueue(
 
-            onSuccess = {
+            onResponse = {
                 if (it.isSuccessful) {
 
                     // The indicator is hidden only when the HTTP reply is successful; otherwise it

@@ -1,0 +1,9 @@
+package cpf.erakshaapp.data.local.article
+
+import androidx.room.Dao
+
+/**
+ * No queries are declared.
+ */
+@Dao
+interface ArticleDao

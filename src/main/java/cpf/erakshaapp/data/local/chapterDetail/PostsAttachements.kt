@@ -1,0 +1,7 @@
+package cpf.erakshaapp.data.local.chapterDetail
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+class PostsAttachements(@PrimaryKey val id: String)
