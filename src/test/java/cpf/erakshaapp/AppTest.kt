@@ -1,7 +1,11 @@
 package cpf.erakshaapp
 
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import cpf.erakshaapp.data.preferences.AppPreferenceHelper
+import cpf.erakshaapp.ui.main.MainActivity
 import cpf.erakshaapp.util.Constants
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +26,20 @@ abstract class AppTest {
     @After
     fun stopServer() {
         server.stop()
+    }
+
+    /** Stores a logged-in user as LoginFragment does after a good login (seed user 1 is asha). */
+    fun logIn(userId: String = "1", userName: String = "asha") {
+        val prefs = AppPreferenceHelper(RuntimeEnvironment.getApplication(), "aawaz_pref")
+        prefs.currentUserId = userId
+        prefs.currentUserName = userName
+    }
+
+    /** Starts MainActivity as the logged-in user and waits for its first tab to settle. */
+    fun startMain(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.main_container) != null }
+        return activity
     }
 
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
