@@ -42,6 +42,17 @@ abstract class AppTest {
         return activity
     }
 
+    /** Sends a form POST to the stand-in server, as another client of the backend would. */
+    fun post(path: String, vararg fields: Pair<String, String>): String {
+        val connection = java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { out ->
+            out.write(fields.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray())
+        }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
