@@ -1,6 +1,7 @@
 package cpf.erakshaapp.data.repositories.dashboard
 
 import androidx.lifecycle.MutableLiveData
+import cpf.erakshaapp.data.local.dashboard.Lessons
 import cpf.erakshaapp.data.local.dashboard.LessonsDao
 import cpf.erakshaapp.data.local.dashboard.LessonsResponse
 import cpf.erakshaapp.data.local.mark_favourite.MarkFavouriteResponse
@@ -13,8 +14,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Course lists and course favourites of the current user, from the server. Each call returns a
- * new holder that stays empty if the request fails.
+ * Course lists and course favourites of the current user, from the server. A failed course list
+ * request gives one entry carrying only the error, as the server sends for an empty list.
  */
 @Singleton
 class DashBoardRepository @Inject constructor(
@@ -42,6 +43,7 @@ class DashBoardRepository @Inject constructor(
             },
             {
                 logConsole("Error in getting courses: $it")
+                data.value = LessonsResponse("", listOf(Lessons("", "", "0", "", "", "FALSE", "", "", "", "0", "", 0, it.toString())))
             }
         )
         return data
