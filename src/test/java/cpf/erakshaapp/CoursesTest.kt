@@ -18,9 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class CoursesTest : CourseScreens() {
@@ -28,10 +25,10 @@ class CoursesTest : CourseScreens() {
     @Test
     fun myCoursesListsStarredCoursesAtTheirCurrentChapter() {
         logIn()
-        serverPost("favorite", "user_id" to "1", "course_id" to "1", "type" to "add")
-        serverPost("favorite", "user_id" to "1", "course_id" to "2", "type" to "add")
-        serverPost("favorite", "user_id" to "2", "course_id" to "3", "type" to "add")
-        serverPost("history", "user_id" to "1", "course_id" to "2", "chapter_id" to "22", "post_position" to "2",
+        post("favorite", "user_id" to "1", "course_id" to "1", "type" to "add")
+        post("favorite", "user_id" to "1", "course_id" to "2", "type" to "add")
+        post("favorite", "user_id" to "2", "course_id" to "3", "type" to "add")
+        post("history", "user_id" to "1", "course_id" to "2", "chapter_id" to "22", "post_position" to "2",
             "post_id" to "222", "type" to "add", "complete" to "0")
         val a = startMain()
         assertTrue(shown(a) is MyCourseList)
@@ -46,7 +43,7 @@ class CoursesTest : CourseScreens() {
     @Test
     fun allCoursesTabListsEveryCourse() {
         logIn()
-        serverPost("favorite", "user_id" to "1", "course_id" to "3", "type" to "add")
+        post("favorite", "user_id" to "1", "course_id" to "3", "type" to "add")
         val a = startMain()
         val r = openTab(a, R.id.nav_allcourses, 3)
         assertTrue(shown(a) is AllCourseList)
@@ -143,16 +140,4 @@ abstract class CourseScreens : AppTest() {
     }
 
     fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** Sets up (or reads) server state as another user or an earlier session of the app would. */
-    fun serverPost(path: String, vararg fields: Pair<String, String>): String {
-        val c = URL(server.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { out ->
-            out.write(fields.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
-        }
-        assertEquals(200, c.responseCode)
-        return c.inputStream.use { String(it.readBytes()) }
-    }
 }

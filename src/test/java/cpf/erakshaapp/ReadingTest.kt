@@ -65,7 +65,7 @@ class ReadingTest : CourseScreens() {
         assertEquals(0, p.currentItem)
         p.currentItem = 1
         a.onBackPressed()
-        waitUntil { serverPost("courses", "user_id" to "1", "type" to "all").contains("\"currentChapterId\":\"32\"") }
+        waitUntil { post("courses", "user_id" to "1", "type" to "all").contains("\"currentChapterId\":\"32\"") }
 
         waitUntil { shown(a) is CourseFragment }
         a.onBackPressed()
