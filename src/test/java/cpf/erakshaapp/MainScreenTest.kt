@@ -58,6 +58,7 @@ class MainScreenTest : AppTest() {
         val content = guide.findViewById<TextView>(R.id.tv_guide_content)
         waitUntil { content.text.isNotEmpty() }
         assertEquals("Open More > Assessments and press Take Assessment.", content.text.toString())
+        assertEquals("Taking an assessment", guide.supportActionBar!!.title)
 
         guideDialog.findViewById<View>(R.id.btnNext).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -70,6 +71,8 @@ class MainScreenTest : AppTest() {
         assertEquals("Meera Nair", rowText(officers, 0, R.id.nodalNameValue).text.toString())
         assertEquals("District Police", rowText(officers, 1, R.id.nodalOrgValue).text.toString())
         assertEquals(View.GONE, nodal.findViewById<View>(R.id.nodalOfficerProgressBar).visibility)
+        nodal.findViewById<View>(R.id.btn_cancel).performClick()
+        assertTrue(!nodal.isShowing)
     }
 
     @Test
