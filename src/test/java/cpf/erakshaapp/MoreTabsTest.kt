@@ -1,0 +1,116 @@
+package cpf.erakshaapp
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import cpf.erakshaapp.ui.more.Activity.GuideSingleActivity
+import cpf.erakshaapp.ui.more.Activity.HathUthaoQAActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MoreTabsTest : TabTest() {
+
+    private fun more(index: Int) = openPage(R.id.nav_more, index)
+
+    @Test
+    fun hathUthaoListsTheUsersQuestionsWithStatusAndARowOpensIt() {
+        post("questions", "user_id" to "1", "post_id" to "212", "question" to "Is this SMS from my bank real?")
+        post("questions", "user_id" to "2", "post_id" to "111", "question" to "Not asha's question")
+        val rows = rows(more(0), R.id.rv_hath_uthao)
+        assertEquals(listOf("How often should I change my password?", "Is this SMS from my bank real?"), rows.map { it.text(R.id.tv_hu_question) })
+        assertEquals(listOf("Closed", "Open,Pending"), rows.map { it.text(R.id.tv_hu_status) })
+        assertEquals("2024-01-10", rows[0].text(R.id.tv_hu_time))
+
+        rows[0].findViewById<View>(R.id.ll_click_h_u).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(HathUthaoQAActivity::class.java.name, started.component!!.className)
+        val qa = Robolectric.buildActivity(HathUthaoQAActivity::class.java, started).setup().get().window.decorView
+        assertEquals("How often should I change my password?", qa.text(R.id.tv_h_u_que))
+        assertTrue(qa.text(R.id.tv_h_u_ans).startsWith("Change it at once if a breach is suspected"))
+    }
+
+    @Test
+    fun newsFeedListsTheNewsItems() {
+        val rows = rows(more(1), R.id.rv_news_feeds)
+        assertEquals(listOf("New course on online banking", "Cyber safety week"), rows.map { it.text(R.id.news_title_more) })
+        assertEquals(listOf("Learn to spot UPI frauds.", "Join the quiz during cyber safety week."), rows.map { it.text(R.id.news_content_more).trim() })
+        assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.findViewById<View>(R.id.news_img_more).visibility })
+    }
+
+    @Test
+    fun achievementsListsTheAchievements() {
+        val rows = rows(more(2), R.id.rv_achievements)
+        assertEquals(listOf("First course", "Quiz master"), rows.map { it.text(R.id.achievements_title) })
+        assertEquals(listOf("Finish your first course.", "Pass three assessments."), rows.map { it.text(R.id.achievements_content_more).trim() })
+    }
+
+    @Test
+    fun guidesListSearchFiltersItAndARowOpensTheGuide() {
+        val guides = more(3)
+        assertEquals(listOf("Getting started", "Taking an assessment", "Saving posts"), rows(guides, R.id.rv_guide_list).map { it.text(R.id.tv_guide_type) })
+        val search = guides.requireView().findViewById<EditText>(R.id.editText)
+
+        search.setText("zzz")
+        assertTrue(guides.requireView().text(R.id.txt_guilde_list_error).contains("zzz no available"))
+        assertEquals(View.GONE, guides.requireView().findViewById<View>(R.id.rv_guide_list).visibility)
+
+        search.setText("ASSESS")
+        val found = rows(guides, R.id.rv_guide_list)
+        assertEquals(listOf("Taking an assessment"), found.map { it.text(R.id.tv_guide_type) })
+        assertEquals(View.GONE, guides.requireView().findViewById<View>(R.id.txt_guilde_list_error).visibility)
+
+        found[0].findViewById<View>(R.id.tv_guide_type).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(GuideSingleActivity::class.java.name, started.component!!.className)
+        val guide = Robolectric.buildActivity(GuideSingleActivity::class.java, started).setup().get()
+        waitUntil { guide.window.decorView.text(R.id.tv_guide_content) == "Open More > Assessments and press Take Assessment." }
+    }
+
+    @Test
+    fun nodalOfficersListsTheOfficers() {
+        val rows = rows(more(4), R.id.nodalOfficerListRV)
+        assertEquals(listOf("Meera Nair", "Arjun Singh"), rows.map { it.text(R.id.nodalName) })
+        assertEquals(listOf("State Cyber Cell", "District Police"), rows.map { it.text(R.id.nodalCompany) })
+        assertEquals(listOf("0110000001", "0110000002"), rows.map { it.text(R.id.nodalPhone) })
+        assertEquals(listOf("meera@example.org", "arjun@example.org"), rows.map { it.text(R.id.nodalEmail) })
+    }
+
+    @Test
+    fun contactUsListsContactsWithTheirOrganisations() {
+        val rows = rows(more(5), R.id.contactUsRV)
+        assertEquals(listOf("Cyber crime reporting", "Learning support"), rows.map { it.text(R.id.contactName) })
+        val orgs = rows.map { row ->
+            val rv = row.findViewById<RecyclerView>(R.id.orgDetailsRV)
+            (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+                .map { it.text(R.id.orgName) + ": " + it.text(R.id.orgLinks) }
+        }
+        assertEquals(listOf(
+            listOf("National Cyber Crime Portal: https://cybercrime.example/report\ntel:1930", "State Cyber Cell: mailto:cell@example.org"),
+            listOf("eRaksha Help Desk: mailto:help@example.org\ntel:01100000000")), orgs)
+    }
+
+    @Test
+    fun moreListsShowTheirErrorWhenTheServerIsDown() {
+        server.stop()
+        val errors = mapOf(
+            0 to R.id.txt_hatch_uthao_list_error to "Sorry, There is no Raised Queries available yet.\n Please try again later.",
+            2 to R.id.txt_achievements_list_error to "Sorry, There is no Achievements available yet.\n Please try again later.",
+            3 to R.id.txt_guilde_list_error to "Sorry, There is no Guide list available yet.\n Please try again later.")
+        more(0)
+        for ((where, text) in errors) {
+            val page = page(where.first)
+            waitUntil { page.requireView().text(where.second) == text }
+        }
+        for ((index, id) in listOf(4 to R.id.nodalOfficerErrorTV, 5 to R.id.contactUsErrorTV)) {
+            val page = page(index)
+            waitUntil { page.requireView().findViewById<View>(id).visibility == View.VISIBLE }
+            assertEquals("Could not load the list. Please try again later.", page.requireView().text(id))
+        }
+    }
+}
