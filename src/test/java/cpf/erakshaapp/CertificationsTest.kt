@@ -24,9 +24,6 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** Opens bottom tabs and their pager pages, reads list rows, and prepares server state over plain HTTP. */
 abstract class TabTest : AppTest() {
@@ -63,15 +60,6 @@ abstract class TabTest : AppTest() {
 
     fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** A form POST to the stand-in server, as the app sends it. */
-    fun post(path: String, vararg fields: Pair<String, String>): String {
-        val c = URL(server.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { out -> out.write(fields.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
 
     /** User 1 answers a course's questions (assessment id to answer) and asks for the result. */
     fun finishAssessment(course: String, vararg answers: Pair<String, String>) {

@@ -25,8 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,12 +59,7 @@ class MenusTest : AppTest() {
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun favouritePost(postId: String) {
-        val c = URL(server.url() + "favorite_post").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("user_id=1&post_id=$postId&type=add".toByteArray()) }
-        assertTrue(c.inputStream.bufferedReader().readText().contains("true"))
+        assertTrue(post("favorite_post", "user_id" to "1", "post_id" to postId, "type" to "add").contains("true"))
     }
 
     @Test
