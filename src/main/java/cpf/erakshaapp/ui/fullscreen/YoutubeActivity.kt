@@ -14,6 +14,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 import cpf.erakshaapp.R
 import kotlinx.android.synthetic.main.activity_fullscreen_youtube.*
@@ -112,6 +113,7 @@ class YoutubeActivity : AppCompatActivity() {
         youtube_fullscreen.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 ytPlayer = youTubePlayer
+                youtube_fullscreen.setCustomPlayerUi(DefaultPlayerUiController(youtube_fullscreen, youTubePlayer).rootView)
                 // The tracker must be attached before the video loads so finish() reads a real
                 // position and state.
                 ytPlayer?.addListener(youtubeTracker)

@@ -27,6 +27,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 import cpf.erakshaapp.R
 import cpf.erakshaapp.data.local.chapterDetail.Post
@@ -393,6 +394,9 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             // that arrives earlier is ignored by the safe calls.
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 ytPlayer = youTubePlayer
+                // Player core 11 shows no controls of its own; the default UI brings the
+                // full-screen button.
+                youtubePlayerView?.let { it.setCustomPlayerUi(DefaultPlayerUiController(it, youTubePlayer).rootView) }
                 // Every time the player becomes ready, the video starts from 0 seconds. The
                 // tracker is attached afterwards, so it records this video's id and position for
                 // the full-screen hand-off.
