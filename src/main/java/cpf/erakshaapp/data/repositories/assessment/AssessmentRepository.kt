@@ -37,6 +37,7 @@ class AssessmentRepository @Inject constructor(
             },
             {
                 logConsole("Error in getting assessment questions: $it")
+                data.value = null
             }
         )
         return data

@@ -43,10 +43,11 @@ class GenerateCertificateRepository @Inject constructor(
             },
             {
                 //Error
+                data.value = null
             }
         )
-        // The holder is returned at once; its value arrives later, and only on a fully successful
-        // response.
+        // The holder is returned at once; its value arrives later: the result on a fully successful
+        // response, null when the call fails.
         return data
     }
 

@@ -131,9 +131,10 @@ class TypeMCQFragment(var listener: SubmitAnswerListener) : BaseFragment() {
             logConsole("send answer Clicked")
             // The same button does two jobs: the first successful click submits, and any click
             // after that tells the listener to advance.
-            if (!answerSubmitted) {
-                // answer is empty when no option was chosen, and that empty string is what gets
-                // sent.
+            if (answer.isEmpty()) {
+                // No option chosen yet: nothing is sent.
+                Toast.makeText(activity, getString(R.string.provide_answer_first), Toast.LENGTH_SHORT).show()
+            } else if (!answerSubmitted) {
                 getSubmitAnswerData(question.courseId, question.assessmentId, answer)
             } else {
                 listener.answerSubmitted()
@@ -187,8 +188,8 @@ class TypeMCQFragment(var listener: SubmitAnswerListener) : BaseFragment() {
 
 
         // The server's answer key is matched against the option's displayed text, so it must equal
-        // one of the content strings exactly. If nothing was checked before submit,
-        // userCheckedRadioButton is still uninitialized and this line throws.
+        // one of the content strings exactly. An answer is only submitted once an option is
+        // checked, so userCheckedRadioButton is set here.
         if (answerkey == userCheckedRadioButton.text) {
             upDateRadioButtonColor(userCheckedRadioButton, Color.GREEN)
         } else {
