@@ -53,6 +53,16 @@ abstract class AppTest {
         return connection.inputStream.bufferedReader().use { it.readText() }
     }
 
+    /** Lays a list out on a phone-sized screen, so its rows exist to be read and clicked. */
+    fun laidOut(rv: androidx.recyclerview.widget.RecyclerView): androidx.recyclerview.widget.RecyclerView {
+        rv.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)
+        )
+        rv.layout(0, 0, 1080, 1920)
+        return rv
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -128,11 +128,11 @@ abstract class CourseScreens : AppTest() {
     /** Waits for the shown screen's list to hold [count] rows, lays it out and returns the rows. */
     fun rows(a: MainActivity, id: Int, count: Int): List<View> {
         waitUntil { shown(a)?.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount == count }
-        return laidOut(shown(a)!!.requireView().findViewById(id))
+        return rowViews(shown(a)!!.requireView().findViewById(id))
     }
 
     /** Lays a list out as on a tall screen and returns its row views. */
-    fun laidOut(rv: RecyclerView): List<View> {
+    fun rowViews(rv: RecyclerView): List<View> {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 5000)

@@ -27,14 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
 
-    private fun laidOut(rv: RecyclerView): RecyclerView {
-        rv.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        rv.layout(0, 0, 1080, 1920)
-        return rv
-    }
 
     private fun rowText(rv: RecyclerView, pos: Int, id: Int): TextView =
         laidOut(rv).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)

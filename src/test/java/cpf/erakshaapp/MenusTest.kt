@@ -45,14 +45,6 @@ class MenusTest : AppTest() {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun laidOut(rv: RecyclerView): RecyclerView {
-        rv.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        rv.layout(0, 0, 1080, 1920)
-        return rv
-    }
 
     private fun row(rv: RecyclerView, pos: Int): View = laidOut(rv).findViewHolderForAdapterPosition(pos)!!.itemView
 

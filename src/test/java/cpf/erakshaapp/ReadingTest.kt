@@ -123,7 +123,7 @@ class ReadingTest : CourseScreens() {
     private fun page(p: ViewPager, i: Int): View = (p.adapter as ChapterDetailAdapter).getItem(i).requireView()
 
     private fun tips(page: View) =
-        laidOut(page.findViewById<RecyclerView>(R.id.list_did_you_know)).map { it.text(R.id.txt_did_you_know_tip) }
+        rowViews(page.findViewById<RecyclerView>(R.id.list_did_you_know)).map { it.text(R.id.txt_did_you_know_tip) }
 
     /** Seconds per user|chapter as the stand-in server stored them (no endpoint reads them back). */
     @Suppress("UNCHECKED_CAST")
