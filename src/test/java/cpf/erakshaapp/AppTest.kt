@@ -63,6 +63,9 @@ abstract class AppTest {
         return rv
     }
 
+    /** The text of the TextView with this id inside a view. */
+    fun android.view.View.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

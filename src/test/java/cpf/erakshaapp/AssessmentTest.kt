@@ -80,7 +80,6 @@ class AssessmentTest : AppTest() {
         return view
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun takeAssessmentOfMcqAndSubjectiveQuestions() {

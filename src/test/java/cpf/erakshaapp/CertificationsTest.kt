@@ -58,7 +58,6 @@ abstract class TabTest : AppTest() {
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
-    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 
     /** User 1 answers a course's questions (assessment id to answer) and asks for the result. */

@@ -139,5 +139,4 @@ abstract class CourseScreens : AppTest() {
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
-    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 }

@@ -48,7 +48,6 @@ class MenusTest : AppTest() {
 
     private fun row(rv: RecyclerView, pos: Int): View = laidOut(rv).findViewHolderForAdapterPosition(pos)!!.itemView
 
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun favouritePost(postId: String) {
         assertTrue(post("favorite_post", "user_id" to "1", "post_id" to postId, "type" to "add").contains("true"))
@@ -64,9 +63,9 @@ class MenusTest : AppTest() {
         val starred = opened(main, StarredActivity::class.java)
         val rv = starred.findViewById<RecyclerView>(R.id.rv_starred)
         waitUntil { (rv.adapter?.itemCount ?: 0) == 2 }
-        assertEquals("Rules for a strong password", text(row(rv, 0), R.id.starred_title_more))
-        assertEquals("Collect requests", text(row(rv, 1), R.id.starred_title_more))
-        assertTrue(text(row(rv, 1), R.id.starred_content_more).startsWith("Entering your PIN"))
+        assertEquals("Rules for a strong password", row(rv, 0).text(R.id.starred_title_more))
+        assertEquals("Collect requests", row(rv, 1).text(R.id.starred_title_more))
+        assertTrue(row(rv, 1).text(R.id.starred_content_more).startsWith("Entering your PIN"))
     }
 
     @Test
@@ -89,16 +88,16 @@ class MenusTest : AppTest() {
         val annexure = opened(main, AnnexureActivity::class.java)
         val rv = annexure.findViewById<RecyclerView>(R.id.rv_annexure)
         waitUntil { (rv.adapter?.itemCount ?: 0) == 2 }
-        assertEquals("Annexure I: Helplines", text(row(rv, 0), R.id.annexure_title))
+        assertEquals("Annexure I: Helplines", row(rv, 0).text(R.id.annexure_title))
         val second = row(rv, 1)
-        assertEquals("Annexure II: Reporting portal", text(second, R.id.annexure_title))
+        assertEquals("Annexure II: Reporting portal", second.text(R.id.annexure_title))
         val body = second.findViewById<View>(R.id.lyt_expand)
         val before = body.visibility
         second.findViewById<View>(R.id.bt_expand).performClick()
         assertTrue(body.visibility != before)
         second.findViewById<View>(R.id.bt_expand).performClick()
         assertEquals(before, body.visibility)
-        assertEquals("Complaints can be filed on the national cyber crime portal.", text(second, R.id.annexure_content))
+        assertEquals("Complaints can be filed on the national cyber crime portal.", second.text(R.id.annexure_content))
     }
 
     @Test
@@ -108,8 +107,8 @@ class MenusTest : AppTest() {
         menu(main, R.id.menu_about)
         waitUntil { main.getCurrentFragment() is AboutUsFragment }
         val view = main.getCurrentFragment()!!.requireView()
-        assertEquals("eRaksha teaches you how to stay safe on the internet.", text(view, R.id.txt_about_us_one))
-        assertEquals("Pass the assessment to earn a certificate.", text(view, R.id.txt_about_us_three))
+        assertEquals("eRaksha teaches you how to stay safe on the internet.", view.text(R.id.txt_about_us_one))
+        assertEquals("Pass the assessment to earn a certificate.", view.text(R.id.txt_about_us_three))
     }
 
     @Test
@@ -120,10 +119,10 @@ class MenusTest : AppTest() {
         waitUntil { main.getCurrentFragment() is HelpFragment }
         val rv = main.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rv_help)
         waitUntil { (rv.adapter?.itemCount ?: 0) == 2 }
-        assertEquals("I forgot my password.", text(row(rv, 0), R.id.help_question))
+        assertEquals("I forgot my password.", row(rv, 0).text(R.id.help_question))
         val second = row(rv, 1)
-        assertEquals("The document does not open.", text(second, R.id.help_question))
-        assertEquals("Check your connection and try again.", text(second, R.id.help_ans))
+        assertEquals("The document does not open.", second.text(R.id.help_question))
+        assertEquals("Check your connection and try again.", second.text(R.id.help_ans))
         val answer = second.findViewById<View>(R.id.lyt_expand)
         val before = answer.visibility
         second.findViewById<View>(R.id.bt_expand).performClick()
@@ -158,7 +157,7 @@ class MenusTest : AppTest() {
             menu(main, R.id.menu_settings)
             val settings = opened(main, SettingsActivity::class.java)
             val rv = settings.findViewById<RecyclerView>(R.id.rv_languages)
-            assertEquals("English", text(row(rv, 0), R.id.tv_language))
+            assertEquals("English", row(rv, 0).text(R.id.tv_language))
             val hindi = row(rv, 1).findViewById<TextView>(R.id.tv_language)
             assertEquals("हिन्दी", hindi.text.toString())
             hindi.performClick()
