@@ -22,7 +22,7 @@ import java.time.Duration
 /**
  * The start command (README): starts the stand-in server, launches StartingActivity from the
  * manifest with CyberPeaceApp as Robolectric hosts it, prints what the screen shows and saves a
- * screenshot to target/screen.png. -Derakshaapp.user=<seed user id> starts logged in.
+ * screenshot to target/screen.png. -Dapp.user=<seed user id> starts logged in.
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +31,7 @@ class AppLauncher : AppTest() {
 
     @Test
     fun start() {
-        System.getProperty("erakshaapp.user")?.let { logIn(it, System.getProperty("erakshaapp.userName", it)) }
+        System.getProperty("app.user")?.let { logIn(it, System.getProperty("app.userName", it)) }
         var activity: Activity = Robolectric.buildActivity(StartingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         shadowOf(activity).nextStartedActivity?.let {

@@ -107,7 +107,7 @@ class MenusTest : AppTest() {
         menu(main, R.id.menu_about)
         waitUntil { main.getCurrentFragment() is AboutUsFragment }
         val view = main.getCurrentFragment()!!.requireView()
-        assertEquals("eRaksha teaches you how to stay safe on the internet.", view.text(R.id.txt_about_us_one))
+        assertEquals("Cyber Safety teaches you how to stay safe on the internet.", view.text(R.id.txt_about_us_one))
         assertEquals("Pass the assessment to earn a certificate.", view.text(R.id.txt_about_us_three))
     }
 

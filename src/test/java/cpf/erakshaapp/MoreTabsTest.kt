@@ -92,7 +92,7 @@ class MoreTabsTest : TabTest() {
         }
         assertEquals(listOf(
             listOf("National Cyber Crime Portal: https://cybercrime.example/report\ntel:1930", "State Cyber Cell: mailto:cell@example.org"),
-            listOf("eRaksha Help Desk: mailto:help@example.org\ntel:01100000000")), orgs)
+            listOf("Cyber Safety Help Desk: mailto:help@example.org\ntel:01100000000")), orgs)
     }
 
     @Test

@@ -2,10 +2,10 @@ package cpf.erakshaapp.util
 
 /**
  * App-wide settings. baseUrl is the one backend address every Retrofit builder uses; the system
- * property erakshaapp.baseUrl overrides it (runs and tests point it at a local server).
+ * property app.baseUrl overrides it (runs and tests point it at a local server).
  */
 object Constants {
     var maxArticleFetchLimit: Long = 25
     var continueListeningFetchLimit: Long = 5
-    var baseUrl: String = System.getProperty("erakshaapp.baseUrl") ?: "https://learning.example/api/"
+    var baseUrl: String = System.getProperty("app.baseUrl") ?: "https://learning.example/api/"
 }

@@ -6,5 +6,5 @@ import android.util.Log
  * Writes a debug line to the device log.
  */
 fun logConsole(message: String) {
-    Log.d("CyberPeace", message)
+    Log.d("App", message)
 }
