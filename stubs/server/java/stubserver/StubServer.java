@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend: a small in-memory server speaking the contract of
- * /work/shared/api.md ("What a stand-in server computes"). Seed data comes from seed.json; every
+ * ../shared/api.md ("What a stand-in server computes"). Seed data comes from seed.json; every
  * per-user state (favourites, history, chapter time, answers, results, raised questions) is kept
- * in memory and computed from earlier calls. It also serves placeholder images (img/*), documents
- * (docs/*) and generated certificates (certificate/<user>/<course>.pdf).
+ * in memory and computed from earlier calls. It also serves a placeholder image (img/*, a solid
+ * grey square), documents (docs/*) and generated certificates (certificate/<user>/<course>.pdf).
  */
 package stubserver;
 
@@ -34,7 +34,7 @@ import java.util.Map;
 
 public class StubServer {
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAAAAAA6mKC9AAAAD0lEQVR42mOYhwYYRrYAAPXtngE4UqyzAAAAAElFTkSuQmCC");
 
     private final HttpServer server;
     private final String base;
