@@ -39,10 +39,10 @@ class AppLauncher : AppTest() {
         }
         repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         println("Screen of " + activity.javaClass.simpleName + ":")
-        texts(activity.window.decorView).forEach { println("  " + it) }
+        shownTexts(activity.window.decorView).forEach { println("  " + it) }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             println("Dialog on top:")
-            texts(dialog.window!!.decorView).forEach { println("  " + it) }
+            shownTexts(dialog.window!!.decorView).forEach { println("  " + it) }
         }
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -51,10 +51,10 @@ class AppLauncher : AppTest() {
         println("Screenshot: target/screen.png")
     }
 
-    private fun texts(view: View): List<String> = when {
+    private fun shownTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
 }

@@ -1,6 +1,10 @@
 package cpf.erakshaapp
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import cpf.erakshaapp.data.preferences.AppPreferenceHelper
 import cpf.erakshaapp.ui.main.MainActivity
@@ -10,6 +14,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Base of the job tests: a fresh stand-in server per test, the app's base URL pointed at it.
@@ -53,18 +58,30 @@ abstract class AppTest {
         return connection.inputStream.bufferedReader().use { it.readText() }
     }
 
-    /** Lays a list out on a phone-sized screen, so its rows exist to be read and clicked. */
-    fun laidOut(rv: androidx.recyclerview.widget.RecyclerView): androidx.recyclerview.widget.RecyclerView {
-        rv.measure(
-            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)
-        )
-        rv.layout(0, 0, 1080, 1920)
-        return rv
+    /** Lays a view out as on a tall screen, so its children exist to be read and clicked. */
+    fun <T : View> laidOut(view: T): T {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 5000)
+        return view
     }
 
+    /** Lays a list out and returns its row views. */
+    fun rowViews(rv: RecyclerView): List<View> =
+        (0 until laidOut(rv).adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+
     /** The text of the TextView with this id inside a view. */
-    fun android.view.View.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Every text inside a view, joined by spaces. */
+    fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Idles the main looper with the clock moving, so layout passes and posted work run. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {

@@ -1,9 +1,7 @@
 package cpf.erakshaapp
 
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -24,15 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AssessmentTest : AppTest() {
 
     private val options = listOf(R.id.question_radio_button_one, R.id.question_radio_button_two,
         R.id.question_radio_button_three, R.id.question_radio_button_four)
-
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Opens a chapter of the course and takes the assessment from the chapter's menu. */
     private fun startAssessment(activity: MainActivity, courseId: String, chapterId: String) {
@@ -152,19 +147,10 @@ class AssessmentTest : AppTest() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_certifications
         var rv: RecyclerView? = null
         waitUntil { settle(); rv = activity.findViewById(R.id.rv_assessments_data); rv?.adapter != null }
-        rv!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv!!.layout(0, 0, 1080, 1920)
-        val rows = (0 until 3).map { texts(rv!!.findViewHolderForAdapterPosition(it)!!.itemView) }
+        val rows = rowViews(rv!!).map { texts(it) }
         assertTrue(rows[0], rows[0].contains("Take Assessment"))
         assertTrue(rows[1], rows[1].contains("Passed"))
         assertTrue(rows[2], rows[2].contains("Failed"))
-    }
-
-    private fun texts(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
-        else -> ""
     }
 
     @Test

@@ -53,9 +53,7 @@ abstract class TabTest : AppTest() {
     fun rows(page: Fragment, rvId: Int): List<View> {
         val rv = page.requireView().findViewById<RecyclerView>(rvId)
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        return rowViews(rv)
     }
 
 

@@ -131,12 +131,4 @@ abstract class CourseScreens : AppTest() {
         return rowViews(shown(a)!!.requireView().findViewById(id))
     }
 
-    /** Lays a list out as on a tall screen and returns its row views. */
-    fun rowViews(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 5000)
-        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
 }

@@ -29,7 +29,7 @@ class MainScreenTest : AppTest() {
 
 
     private fun rowText(rv: RecyclerView, pos: Int, id: Int): TextView =
-        laidOut(rv).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
+        rowViews(rv)[pos].findViewById(id)
 
     @Test
     fun startUpGuideListOpensAGuideAndNextShowsNodalOfficers() {

@@ -46,7 +46,7 @@ class MenusTest : AppTest() {
     }
 
 
-    private fun row(rv: RecyclerView, pos: Int): View = laidOut(rv).findViewHolderForAdapterPosition(pos)!!.itemView
+    private fun row(rv: RecyclerView, pos: Int): View = rowViews(rv)[pos]
 
 
     private fun favouritePost(postId: String) {

@@ -2,7 +2,6 @@ package cpf.erakshaapp
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import cpf.erakshaapp.ui.more.Activity.GuideSingleActivity
 import cpf.erakshaapp.ui.more.Activity.HathUthaoQAActivity
 import org.junit.Assert.assertEquals
@@ -86,9 +85,7 @@ class MoreTabsTest : TabTest() {
         val rows = rows(more(5), R.id.contactUsRV)
         assertEquals(listOf("Cyber crime reporting", "Learning support"), rows.map { it.text(R.id.contactName) })
         val orgs = rows.map { row ->
-            val rv = row.findViewById<RecyclerView>(R.id.orgDetailsRV)
-            (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-                .map { it.text(R.id.orgName) + ": " + it.text(R.id.orgLinks) }
+            rowViews(row.findViewById(R.id.orgDetailsRV)).map { it.text(R.id.orgName) + ": " + it.text(R.id.orgLinks) }
         }
         assertEquals(listOf(
             listOf("National Cyber Crime Portal: https://cybercrime.example/report\ntel:1930", "State Cyber Cell: mailto:cell@example.org"),

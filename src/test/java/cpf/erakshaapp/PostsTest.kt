@@ -3,7 +3,6 @@ package cpf.erakshaapp
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,13 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PostsTest : AppTest() {
-
-    /** Idles the main looper with the clock moving, so layout passes and posted work run. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Opens a chapter as a chapter row does and waits until its posts are paged. */
     private fun openChapter(activity: MainActivity, courseId: String, chapterId: String): ViewPager {
@@ -62,16 +57,7 @@ class PostsTest : AppTest() {
 
     private fun rows(rv: RecyclerView): List<String> {
         waitUntil { settle(); rv.adapter != null }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.adapter!!.itemCount).map { texts(rv.findViewHolderForAdapterPosition(it)!!.itemView) }
-    }
-
-    private fun texts(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
-        else -> ""
+        return rowViews(rv).map { texts(it) }
     }
 
     private fun starredTitles(activity: MainActivity): List<String> {

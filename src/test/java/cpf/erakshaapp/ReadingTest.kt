@@ -110,11 +110,7 @@ class ReadingTest : CourseScreens() {
             (shown(a) as? ChapterDetailFragment)?.view?.findViewById<ViewPager>(R.id.pager_course_contents)
                 ?.adapter?.count == count
         }
-        val p = shown(a)!!.requireView().findViewById<ViewPager>(R.id.pager_course_contents)
-        p.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        p.layout(0, 0, 1080, 1920)
-        return p
+        return laidOut(shown(a)!!.requireView().findViewById<ViewPager>(R.id.pager_course_contents))
     }
 
     private fun pageTypes(p: ViewPager) =

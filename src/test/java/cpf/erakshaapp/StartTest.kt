@@ -69,11 +69,7 @@ class StartTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.list_courses)
         waitUntil { list.adapter?.itemCount == 2 }
-        val titles = (0..1).map { i ->
-            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.title_course).text.toString()
-        }
-        assertEquals(listOf("Cyber Hygiene Basics", "Social Media Safety"), titles)
+        assertEquals(listOf("Cyber Hygiene Basics", "Social Media Safety"), rowViews(list).map { it.text(R.id.title_course) })
     }
 
     @Test
