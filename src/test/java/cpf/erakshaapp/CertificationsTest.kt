@@ -3,7 +3,6 @@ package cpf.erakshaapp
 import android.Manifest
 import android.os.Environment
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -55,8 +54,6 @@ abstract class TabTest : AppTest() {
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
         return rowViews(rv)
     }
-
-
 
     /** User 1 answers a course's questions (assessment id to answer) and asks for the result. */
     fun finishAssessment(course: String, vararg answers: Pair<String, String>) {
