@@ -10,6 +10,7 @@ import cpf.erakshaapp.data.local.favourite.FavouritePost
 import cpf.erakshaapp.data.local.user.User
 import cpf.erakshaapp.data.network.ApiResponse
 import cpf.erakshaapp.locale.LocaleManager
+import cpf.erakshaapp.ui.base.UIRouter
 import cpf.erakshaapp.util.Utils
 import okhttp3.MediaType
 import okhttp3.ResponseBody
@@ -38,6 +39,7 @@ class FoundationTest {
         assertFalse(notFound.isSuccessful)
         assertNull(notFound.body)
         assertEquals(404, notFound.code)
+        assertEquals("gone", notFound.errorMessage)
         val thrown = ApiResponse<String>(IOException("offline"))
         assertEquals(500, thrown.code)
         assertFalse(thrown.isSuccessful)
@@ -63,6 +65,10 @@ class FoundationTest {
         db.userDao().insertUser(User("2", "ravi", "ravi@example.org", "9000000002", ""))
         assertEquals("ravi", db.userDao().getUserById("2").read()!!.username)
         assertNull(db.userDao().getUserById("9").read())
+        // The same server user saved again, as on a second login, replaces its row.
+        db.userDao().insertUser(User("1", "asha k", "asha@example.org", "9000000001", ""))
+        assertEquals(listOf("ravi", "asha k"), db.userDao().getAllUser().read()!!.map { it.username })
+        assertEquals("asha k", db.userDao().getUserById("1").read()!!.username)
         db.close()
     }
 
@@ -76,6 +82,13 @@ class FoundationTest {
         val hindi = LocaleManager.setLocale(app)
         assertEquals("hi", hindi.resources.configuration.locales[0].language)
         assertTrue(hindi.getString(R.string.all_courses) != app.getString(R.string.all_courses))
+    }
+
+    @Test
+    fun activityRoutesFromADetachedScreenStartNothing() {
+        UIRouter.showAnnexureFragment(null)
+        UIRouter.showFavouriteListFragment(null)
+        UIRouter.showQuestionsRaisedFragment(null)
     }
 
     private fun <T> LiveData<T>.read(): T? {

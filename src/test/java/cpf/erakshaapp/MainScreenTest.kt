@@ -12,6 +12,7 @@ import cpf.erakshaapp.ui.dashboard.courseList.AllCourseList
 import cpf.erakshaapp.ui.dashboard.courseList.MyCourseList
 import cpf.erakshaapp.ui.main.MainActivity
 import cpf.erakshaapp.ui.more.Activity.GuideSingleActivity
+import cpf.erakshaapp.util.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -71,6 +72,17 @@ class MainScreenTest : AppTest() {
     fun startUpDialogsShowTheirErrorsWhenTheServerIsDown() {
         logIn()
         server.stop()
+        startUpDialogsShowTheirErrors()
+    }
+
+    @Test
+    fun startUpDialogsShowTheirErrorsWhenTheServerAnswersAnError() {
+        logIn()
+        Constants.baseUrl = server.url() + "missing/"
+        startUpDialogsShowTheirErrors()
+    }
+
+    private fun startUpDialogsShowTheirErrors() {
         startMain()
         val guideDialog = ShadowDialog.getLatestDialog()
         val error = guideDialog.findViewById<TextView>(R.id.txt_guilde_list_error)
@@ -83,6 +95,14 @@ class MainScreenTest : AppTest() {
         val nodalError = nodal.findViewById<View>(R.id.nodalOfficerErrorTV)
         waitUntil { nodalError.visibility == View.VISIBLE }
         assertEquals(View.GONE, nodal.findViewById<View>(R.id.nodalOfficerProgressBar).visibility)
+    }
+
+    @Test
+    fun leavingMainActivityCancelsTheGuideListRequest() {
+        logIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        assertTrue(controller.get().getGuideListApi!!.isCanceled)
     }
 
     private fun shows(main: MainActivity, icon: Int, itemId: Int) {

@@ -28,8 +28,7 @@ class ApiResponse<T> {
         } else {
             var message: String? = null
             try {
-                // toString() on the error body gives the object's description, not its content.
-                message = response.errorBody().toString()
+                message = response.errorBody()?.string()
             } catch (ignored: IOException) {
             }
 

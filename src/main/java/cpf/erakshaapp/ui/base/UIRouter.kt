@@ -165,10 +165,8 @@ object UIRouter {
      */
     fun showAnnexureFragment(activity: FragmentActivity?,
                              addToBackStack: Boolean = false) {
-        // The Intent is built even when activity is null; it is only used through the safe call
-        // below, so a null activity still starts nothing.
-        val intent =Intent(activity, AnnexureActivity::class.java)
-        activity?.startActivity(intent)
+        // With a null activity no Intent is built and nothing starts.
+        activity?.startActivity(Intent(activity, AnnexureActivity::class.java))
 
     }
 
@@ -214,15 +212,13 @@ object UIRouter {
      * Starts StarredActivity rather than swapping a fragment, so addToBackStack is ignored.
      */
     fun showFavouriteListFragment(activity: FragmentActivity?, addToBackStack: Boolean = false) {
-        val intent =Intent(activity, StarredActivity::class.java)
-        activity?.startActivity(intent)
+        activity?.startActivity(Intent(activity, StarredActivity::class.java))
     }
     /**
      * Starts SettingsActivity; addToBackStack is ignored as with the other activity launches.
      */
     fun showQuestionsRaisedFragment(activity: FragmentActivity?, addToBackStack: Boolean = false) {
-        val intent =Intent(activity, SettingsActivity::class.java)
-        activity?.startActivity(intent)
+        activity?.startActivity(Intent(activity, SettingsActivity::class.java))
     }
     /**
      * Shows the same FragmentCertifications screen as showAssessmentDATAFragment, in the same

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import cpf.erakshaapp.R
@@ -67,9 +68,10 @@ class LoginFragment : BaseFragment(), LanguageAdapter.HorizontalListListener {
         // two entries again.
         prepareLanguageList()
 
-        // The adapter is built but not stored or attached to any list view. indexOf gives -1 when
-        // no entry equals the mapped language.
-        LanguageAdapter(langList.indexOf(Language(Utils.localeToLanguage(selectedLocale))), langList, this)
+        // The adapter lists the languages to pick from. indexOf gives -1 when no entry equals the
+        // mapped language.
+        languageAdapter = LanguageAdapter(langList.indexOf(Language(Utils.localeToLanguage(selectedLocale))), langList, this)
+        requireView().findViewById<RecyclerView>(R.id.rv_languages).adapter = languageAdapter
 
         requireView().findViewById<MaterialButton>(R.id.btn_login).setOnClickListener{
             logConsole("Button Clicked")

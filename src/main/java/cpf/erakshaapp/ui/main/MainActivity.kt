@@ -204,7 +204,6 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
         // The call is kept in a field so onFailure can check whether it was cancelled.
         getGuideListApi = api.getGuideList()
         getGuideListApi!!.onEnqueue(onResponse = {
-            if (it.isSuccessful()) {
                 if (!isRefresh) {
                     val progress_bar_more: ProgressBar =
                         dialog.findViewById(R.id.DataLoadingProgressBarGuideList)
@@ -259,8 +258,8 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
 
                 } else {
                     logConsole("Error in getting category albums: ${body.errorMessage}")
+                    dialog.findViewById<TextView>(R.id.txt_guilde_list_error).setText("Sorry, There is no Guide list available yet.\n Please try again later.")
                 }
-            }
 
 
         }, onError = {
@@ -282,6 +281,12 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
 
         })
         return guidelist
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A guide list reply after this would touch the views of a dialog that is gone.
+        getGuideListApi?.cancel()
     }
 
     private fun hideBottomNavigation() {

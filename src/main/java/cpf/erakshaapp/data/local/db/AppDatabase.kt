@@ -29,7 +29,7 @@ import cpf.erakshaapp.data.local.user.UserDao
  * to check against.
  */
 @Database(
-    version = 12,
+    version = 13,
     exportSchema = false,
     entities = [
         FavouritePost::class,

@@ -46,11 +46,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(13) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `favouritepost` (`favorite_id` TEXT, `post_id` TEXT NOT NULL, `post_title` TEXT, `post_content` TEXT, `post_image` TEXT, `post_video` TEXT, `post_attachment` TEXT, `postType` TEXT, `savedStatus` TEXT, `tips` TEXT, PRIMARY KEY(`post_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT, `username` TEXT, `email` TEXT, `phone` TEXT, `error` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_user_id` ON `user` (`user_id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `lessons` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `courseId` TEXT, `courseTitle` TEXT, `estimate_time` TEXT, `courseContent` TEXT, `courseImage` TEXT, `isCourseFavourited` TEXT, `chapterId` TEXT, `currentChapterNumber` TEXT, `currentChapterTitle` TEXT, `totalPostsInChapter` TEXT, `currentPostInChapter` TEXT, `isAssessmentTaken` INTEGER NOT NULL, `error` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chapter_table` (`id` INTEGER NOT NULL, `courseId` TEXT, `courseTitle` TEXT, `chapterId` TEXT, `chapterName` TEXT, `chapterContent` TEXT, `chapterNumber` TEXT, `savedStatus` TEXT, `totalPostsInChapter` TEXT, `currentPostInChapter` TEXT, `isAssessmentTaken` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `post` (`postId` TEXT NOT NULL, `postName` TEXT, `postContent` TEXT, `postImage` TEXT, `postVideo` TEXT, `postAttachment` TEXT, `postType` TEXT, `savedStatus` TEXT, `tips` TEXT, PRIMARY KEY(`postId`))");
@@ -63,7 +64,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The identity hash is written here too, because a destructive migration drops and
         // creates the tables without RoomOpenHelper writing it again.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9b4e3a1c7d2f5e8a0c6b1d4f7a2e9c3b\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"4c7e2a9f1b3d8e6a0f5c2b7d9e1a4c3f\")");
       }
 
       @Override
@@ -106,7 +107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Called only after a registered Migration has run; AppModule registers none and falls
         // back to dropping and creating the tables, so there is nothing to check.
       }
-    }, "9b4e3a1c7d2f5e8a0c6b1d4f7a2e9c3b", "9b4e3a1c7d2f5e8a0c6b1d4f7a2e9c3b");
+    }, "4c7e2a9f1b3d8e6a0f5c2b7d9e1a4c3f", "4c7e2a9f1b3d8e6a0f5c2b7d9e1a4c3f");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

@@ -23,9 +23,9 @@ interface UserDao {
     fun getAllUser(): LiveData<List<User>>
 
     /**
-     * IGNORE keeps the stored row when a conflict occurs instead of replacing it.
+     * REPLACE swaps the stored row of the same user_id for the new one.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertUser(user: User)
 
     /**

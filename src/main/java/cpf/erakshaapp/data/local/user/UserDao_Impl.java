@@ -34,9 +34,9 @@ public final class UserDao_Impl implements UserDao {
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE keeps the stored row when the id collides; nullif turns an unsaved id of 0
-        // into NULL, so SQLite assigns the next row id.
-        return "INSERT OR IGNORE INTO `user`(`id`,`user_id`,`username`,`email`,`phone`,`error`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // OR REPLACE swaps out the stored row of the same user_id; nullif turns an unsaved id of
+        // 0 into NULL, so SQLite assigns the next row id.
+        return "INSERT OR REPLACE INTO `user`(`id`,`user_id`,`username`,`email`,`phone`,`error`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override

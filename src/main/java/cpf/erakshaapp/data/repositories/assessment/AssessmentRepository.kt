@@ -26,14 +26,13 @@ class AssessmentRepository @Inject constructor(
 
         api.getAssessmentQuestions(prefs.currentUserId.toString(), courseId).onEnqueue(
             {
-                if (it.isSuccessful) {
                     val response = ApiResponse(it)
                     if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting assessment questions: ${response.errorMessage}")
+                        data.value = null
                     }
-                }
             },
             {
                 logConsole("Error in getting assessment questions: $it")

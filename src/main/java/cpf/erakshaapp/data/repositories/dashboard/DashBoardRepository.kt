@@ -32,14 +32,13 @@ class DashBoardRepository @Inject constructor(
 
         api.getCourseList(prefs.currentUserId.toString(), type).onEnqueue(
             {
-                if (it.isSuccessful) {
                     val response = ApiResponse(it)
                     if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting courses: ${response.errorMessage}")
+                        data.value = LessonsResponse("", listOf(Lessons("", "", "0", "", "", "FALSE", "", "", "", "0", "", 0, response.errorMessage.toString())))
                     }
-                }
             },
             {
                 logConsole("Error in getting courses: $it")
@@ -50,24 +49,25 @@ class DashBoardRepository @Inject constructor(
     }
 
     /**
-     * action is "add" or "delete"; the server's reply says whether the change was made.
+     * action is "add" or "delete"; the server's reply says whether the change was made, and a
+     * failed request gives a false reply.
      */
     fun markFavourite(courseId: String, action: String): MutableLiveData<MarkFavouriteResponse> {
         val data: MutableLiveData<MarkFavouriteResponse> = MutableLiveData()
 
         api.markCourseFavourite(prefs.currentUserId.toString(), courseId, action).onEnqueue(
             {
-                if (it.isSuccessful) {
                     val response = ApiResponse(it)
                     if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in marking course favourite: ${response.errorMessage}")
+                        data.value = MarkFavouriteResponse("", false)
                     }
-                }
             },
             {
                 logConsole("Error in marking course favourite: $it")
+                data.value = MarkFavouriteResponse("", false)
             }
         )
         return data

@@ -32,14 +32,13 @@ class GenerateCertificateRepository @Inject constructor(
         // the request.
         api.getCertificate(prefs.currentUserId.toString(), courseId).onEnqueue(
             {
-                if (it.isSuccessful) {
                     val response = ApiResponse(it)
                     if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting category albums: ${response.errorMessage}")
+                        data.value = null
                     }
-                }
             },
             {
                 //Error
@@ -47,7 +46,7 @@ class GenerateCertificateRepository @Inject constructor(
             }
         )
         // The holder is returned at once; its value arrives later: the result on a fully successful
-        // response, null when the call fails.
+        // response, null when the call or its status fails.
         return data
     }
 

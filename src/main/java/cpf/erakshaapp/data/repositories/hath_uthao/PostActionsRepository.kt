@@ -27,8 +27,8 @@ class PostActionsRepository @Inject constructor(
     }
 
     /**
-     * Each question starts its own request; the returned holder stays empty if the status or body
-     * check fails.
+     * Each question starts its own request; a failed status or transport error gives a false
+     * response.
      */
     private fun raiseQuestionUsingApi(postId: String, question: String): MutableLiveData<HathUthaoResponse> {
         val data: MutableLiveData<HathUthaoResponse> = MutableLiveData()
@@ -37,17 +37,16 @@ class PostActionsRepository @Inject constructor(
         // text.
         api.raiseQuestion(prefs.currentUserId.toString(), postId, question).onEnqueue(
             {
-                if (it.isSuccessful) {
                     val response = ApiResponse(it)
                     if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting category albums: ${response.errorMessage}")
+                        data.value = HathUthaoResponse("", false)
                     }
-                }
             },
             {
-                //Error
+                data.value = HathUthaoResponse("", false)
             }
         )
         return data
@@ -62,19 +61,18 @@ class PostActionsRepository @Inject constructor(
 
         api.markPostFavourite(prefs.currentUserId.toString(), postId, action).onEnqueue(
             {
-                // A failed status or transport error leaves the value unset, so observers cannot
-                // tell failure from waiting.
-                if (it.isSuccessful) {
+                // A failed status or transport error gives a false response, as a refused change
+                // does.
                     val response = ApiResponse(it)
                     if (response.isSuccessful) {
                         data.value = response.body
                     } else {
                         logConsole("Error in getting category albums: ${response.errorMessage}")
+                        data.value = MarkFavouriteResponse("", false)
                     }
-                }
             },
             {
-                //Error
+                data.value = MarkFavouriteResponse("", false)
             }
         )
         return data

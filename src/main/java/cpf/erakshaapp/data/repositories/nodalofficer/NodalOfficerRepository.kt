@@ -18,8 +18,8 @@ class NodalOfficerRepository(
 ) : NodalOfficerDataSource {
 
     /**
-     * Observers get null when no user id is stored or the request fails; an unsuccessful HTTP
-     * response posts nothing.
+     * Observers get null when no user id is stored, the request fails or the HTTP status is not a
+     * success.
      */
     override fun getNodalOfficersData(): MutableLiveData<NodalOfficerResponse> {
 
@@ -31,8 +31,6 @@ class NodalOfficerRepository(
 
             onEnqueue(api.getNodalOfficersList(userId), {
 
-                if (it.isSuccessful) {
-
                     val apiResponse = ApiResponse(it)
                     if (apiResponse.isSuccessful) {
                         // postValue is used because the callback thread is not guaranteed to be
@@ -40,8 +38,8 @@ class NodalOfficerRepository(
                         data.postValue(apiResponse.body)
                     } else {
                         logConsole("Error in getting nodal officers: ${apiResponse.errorMessage}")
+                        data.postValue(null)
                     }
-                }
             }, {
                 it?.printStackTrace()
                 data.postValue(null)
