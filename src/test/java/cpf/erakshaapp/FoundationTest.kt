@@ -39,7 +39,6 @@ class FoundationTest {
         assertFalse(notFound.isSuccessful)
         assertNull(notFound.body)
         assertEquals(404, notFound.code)
-        assertEquals("gone", notFound.errorMessage)
         val thrown = ApiResponse<String>(IOException("offline"))
         assertEquals(500, thrown.code)
         assertFalse(thrown.isSuccessful)

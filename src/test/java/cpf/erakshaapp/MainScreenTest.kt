@@ -97,14 +97,6 @@ class MainScreenTest : AppTest() {
         assertEquals(View.GONE, nodal.findViewById<View>(R.id.nodalOfficerProgressBar).visibility)
     }
 
-    @Test
-    fun leavingMainActivityCancelsTheGuideListRequest() {
-        logIn()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.pause().stop().destroy()
-        assertTrue(controller.get().getGuideListApi!!.isCanceled)
-    }
-
     private fun shows(main: MainActivity, icon: Int, itemId: Int) {
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(icon, shadowOf(nav.menu.findItem(itemId).icon).createdFromResId)

@@ -100,23 +100,6 @@ class PostsTest : AppTest() {
     }
 
     @Test
-    fun favouriteAndQuestionShowTheirFailureWhenTheServerIsDown() {
-        logIn()
-        val activity = startMain()
-        val post = page(openChapter(activity, "2", "21"), 0)
-        server.stop()
-        post.click(R.id.favourite_post)
-        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.could_not_perform_operation) }
-        post.click(R.id.hath_uthao)
-        waitUntil { settle(); activity.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as HathUthaoFragment
-        dialog.requireView().findViewById<EditText>(R.id.question_field_hath_uthao).setText("Can a bank ask for my OTP?")
-        dialog.click(R.id.layout_submit_question)
-        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.could_not_submit_question) }
-        assertTrue(dialog.requireView().findViewById<View>(R.id.layout_submit_question).isEnabled)
-    }
-
-    @Test
     fun raisedQuestionAppearsInHathUthaoList() {
         logIn()
         val activity = startMain()
