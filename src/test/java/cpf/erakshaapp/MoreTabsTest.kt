@@ -1,16 +1,33 @@
 package cpf.erakshaapp
 
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import cpf.erakshaapp.fragments.FragmentMore
+import cpf.erakshaapp.ui.base.UIRouter
+import cpf.erakshaapp.ui.hathUthao.HathUthaoFragment
+import cpf.erakshaapp.ui.help.HelpFragment
+import cpf.erakshaapp.ui.main.MainActivity
 import cpf.erakshaapp.ui.more.Activity.GuideSingleActivity
 import cpf.erakshaapp.ui.more.Activity.HathUthaoQAActivity
+import cpf.erakshaapp.ui.more.AssessmentsDataFragment
+import cpf.erakshaapp.util.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MoreTabsTest : TabTest() {
@@ -109,5 +126,74 @@ class MoreTabsTest : TabTest() {
             waitUntil { page.requireView().findViewById<View>(id).visibility == View.VISIBLE }
             assertEquals("Could not load the list. Please try again later.", page.requireView().text(id))
         }
+    }
+
+    /** The current tab's pager page at [index], without waiting for it. */
+    private fun shownPage(index: Int): Fragment? =
+        (main.getCurrentFragment()?.view?.findViewById<ViewPager>(R.id.pager_courses)?.adapter as FragmentStatePagerAdapter?)?.getItem(index)
+
+    /** Opens a screen, runs the main looper one task at a time until [loading] holds, then pauses and resumes the app while the first load is in flight. */
+    private fun pauseWhileLoading(controller: ActivityController<MainActivity>, open: () -> Unit, loading: () -> Boolean) {
+        open()
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10000
+        while (!loading()) {
+            if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
+            if (System.currentTimeMillis() > end) throw AssertionError("screen not shown in time")
+        }
+        controller.pause().resume()
+    }
+
+    @Test
+    fun listsStillLoadWhenTheAppIsPausedDuringTheirFirstLoad() {
+        logIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        waitUntil { main.getCurrentFragment() != null }
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        pauseWhileLoading(controller, { nav.selectedItemId = R.id.nav_more }) { main.getCurrentFragment() is FragmentMore && (0..3).all { shownPage(it)?.view != null } }
+        val lists = listOf(R.id.rv_hath_uthao, R.id.rv_news_feeds, R.id.rv_achievements, R.id.rv_guide_list)
+        assertEquals(listOf(1, 2, 2, 3), lists.indices.map { rows(page(it), lists[it]).size })
+
+        pauseWhileLoading(controller, { nav.selectedItemId = R.id.nav_certifications }) { (shownPage(0) as? AssessmentsDataFragment)?.view != null }
+        assertEquals(3, rows(page(0), R.id.rv_assessments_data).size)
+
+        pauseWhileLoading(controller, { UIRouter.showHelpFragment(main, true) }) { (main.getCurrentFragment() as? HelpFragment)?.view != null }
+        val help = main.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rv_help)
+        waitUntil { help.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun listsHideTheirSpinnerAndShowTheirErrorWhenTheServerAnswersAnError() {
+        logIn()
+        main = startMain()
+        Constants.baseUrl = server.url() + "missing/"
+        val expected = listOf(
+            Triple(R.id.DataLoadingProgressBarHatchUthao, R.id.txt_hatch_uthao_list_error, "Sorry, There is no Raised Queries available yet.\n Please try again later."),
+            Triple(R.id.DataLoadingProgressBar, null, null),
+            Triple(R.id.DataLoadingProgressBarachievements, R.id.txt_achievements_list_error, "Sorry, There is no Achievements available yet.\n Please try again later."),
+            Triple(R.id.DataLoadingProgressBarGuideList, R.id.txt_guilde_list_error, "Sorry, There is no Guide list available yet.\n Please try again later."))
+        more(0)
+        for ((index, shown) in expected.withIndex()) {
+            val page = page(index)
+            waitUntil { page.requireView().findViewById<View>(shown.first).visibility == View.GONE }
+            shown.second?.let { assertEquals(shown.third, page.requireView().text(it)) }
+        }
+        val assessments = openPage(R.id.nav_certifications, 0)
+        waitUntil { assessments.requireView().findViewById<View>(R.id.DataLoadingProgressBarassessments_data).visibility == View.GONE }
+        assertEquals("Sorry, There is no assessment available yet.\n Please try again later.", assessments.requireView().text(R.id.txt_assessment_list_error))
+    }
+
+    @Test
+    fun raisedQuestionDialogClosesItselfAlsoWhenShownWithoutABackStackEntry() {
+        logIn()
+        main = startMain()
+        val dialog = HathUthaoFragment.newInstance().apply { arguments = Bundle().apply { putString("postId", "111") } }
+        dialog.show(main.supportFragmentManager, "dialog")
+        waitUntil { dialog.view != null }
+        dialog.requireView().findViewById<EditText>(R.id.question_field_hath_uthao).setText("Is this call from my bank real?")
+        dialog.requireView().findViewById<View>(R.id.layout_submit_question).performClick()
+        waitUntil { settle(); main.supportFragmentManager.findFragmentByTag("dialog") == null }
+        assertFalse(main.isFinishing)
     }
 }

@@ -115,8 +115,8 @@ class HathUthaoFragment : AppCompatDialogFragment() {
                 logConsole("HathUthaoResponse data $response")
                 if (response.response) {
                     Toast.makeText(activity, getString(R.string.question_recorded), Toast.LENGTH_SHORT).show()
-                // On success the dialog closes through the activity's back handling.
-                activity?.onBackPressed()
+                // On success the dialog closes itself, popping its back stack entry if it has one.
+                dismiss()
 
                 } else {
                     // Assumes the view still exists. A response that arrives after the view is

@@ -117,7 +117,6 @@ class HelpFragment : Fragment() {
         }
         getHelpApi =  api.getHelp(prefs.currentUserId.toString())
         getHelpApi!!.onEnqueue({
-            if (it.isSuccessful) {
                 if (!refresh) {
                     (requireView().findViewById<View>(R.id.DataLoadingProgressBar) as ProgressBar).visibility = View.GONE
                 } else {
@@ -141,11 +140,10 @@ class HelpFragment : Fragment() {
                 } else {
                     logConsole("Error in getting category albums: " + response.errorMessage)
                 }
-            }
         }, {
             Log.e("ErrorHathUthaoGet", it.toString() + "")
 
-            // A cancelled call (see onPause) leaves the loading indicators untouched
+            // A cancelled call (see onDestroyView) leaves the loading indicators untouched
             if (!getHelpApi!!.isCanceled) {
                 if (!refresh) {
                     (requireView().findViewById<View>(R.id.DataLoadingProgressBar) as ProgressBar).visibility = View.GONE
@@ -156,8 +154,8 @@ class HelpFragment : Fragment() {
 
         })
     }
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (getHelpApi!!.isExecuted) {
             getHelpApi!!.cancel()
             Log.e("LOAGING_API", "on pause")

@@ -104,13 +104,10 @@ class AchievementsFragment : Fragment() {
         getAchievementsFeedsApi = api.getAchievements(prefs.currentUserId.toString())
 
         // The callback reads the field again, so a later refresh replaces the call that failure
-        // and onPause check.
+        // and onDestroyView check.
         getAchievementsFeedsApi!!.onEnqueue(onResponse = {response ->
 
-            if(response.isSuccessful) {
-
-                // The loading indicator is cleared only when the HTTP response succeeds; otherwise
-                // it stays shown.
+                // The loading indicator is cleared for every HTTP response, successful or not.
                 if(!refresh)
                     requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarachievements).visibility = View.GONE
                 else
@@ -127,6 +124,7 @@ class AchievementsFragment : Fragment() {
                         //Display message to user
                         requireView().findViewById<TextView>(R.id.txt_achievements_list_error).text = "Sorry, There is no Achievements available yet.\n Please try again later."
                     } else {
+                        requireView().findViewById<TextView>(R.id.txt_achievements_list_error).text = ""
 
                          Log.e("Achievements",apiResponse.body.toString()+" , "+apiResponse.isSuccessful + " "+Gson().toJson(apiResponse.body))
 
@@ -141,8 +139,8 @@ class AchievementsFragment : Fragment() {
                 else
                 {
                     logConsole("Error in getting category albums: ${apiResponse.errorMessage}")
+                    requireView().findViewById<TextView>(R.id.txt_achievements_list_error).text = "Sorry, There is no Achievements available yet.\n Please try again later."
                 }
-            }
         },onError = { e ->
 
             Log.e("ErrorAchievements","" + e)
@@ -159,9 +157,9 @@ class AchievementsFragment : Fragment() {
     }
 
     //region -----> Cancel API call <-----
-    override fun onPause() {
-        super.onPause()
-        //Cancel API call if it was started
+    override fun onDestroyView() {
+        super.onDestroyView()
+        //Cancel API call if it was started, when the view goes away
         if(getAchievementsFeedsApi!!.isExecuted) {
             getAchievementsFeedsApi!!.cancel()
             Log.e("LOAGING_API","on pause")

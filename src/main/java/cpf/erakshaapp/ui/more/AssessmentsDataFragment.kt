@@ -92,11 +92,10 @@ class AssessmentsDataFragment : Fragment(), AssessmentsDataClick {
         if (!isRefreshed) requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarassessments_data).visibility = View.VISIBLE
         else requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_assessments_data).isRefreshing = true
 
-        // Each call replaces the previous one, so onPause only ever cancels the latest request.
+        // Each call replaces the previous one, so onDestroyView only ever cancels the latest request.
         getAssesmentsDataApi = api.getAssessmentsData(prefs.currentUserId.toString())
         getAssesmentsDataApi!!.onEnqueue(
             { response ->
-                if (response.isSuccessful) {
                     if (!isRefreshed) requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarassessments_data).visibility = View.GONE
                     else requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_assessments_data).isRefreshing = false
 
@@ -109,6 +108,7 @@ class AssessmentsDataFragment : Fragment(), AssessmentsDataClick {
                                 requireView().findViewById<TextView>(R.id.txt_assessment_list_error).text = "Sorry, There is no assessment available yet.\n Please try again later."
                             } else {
                                 requireView().findViewById<TextView>(R.id.txt_assessment_list_error).text = ""
+                                requireView().findViewById<RecyclerView>(R.id.rv_assessments_data).visibility = View.VISIBLE
                                 Log.e(
                                     "getAssesmentsDataApi",
                                     "${it.body} , ${it.isSuccessful} ${Gson().toJson(it.body)}"
@@ -121,13 +121,13 @@ class AssessmentsDataFragment : Fragment(), AssessmentsDataClick {
                             }
                         } else {
                             logConsole("Error in getting category albums: " + it.errorMessage)
+                            requireView().findViewById<TextView>(R.id.txt_assessment_list_error).text = "Sorry, There is no assessment available yet.\n Please try again later."
                         }
                     }
-                }
             }
         ) { t ->
             Log.e("ErrorAssesmement", "" + t)
-            // A call cancelled in onPause also lands here; skipping the view updates then avoids
+            // A call cancelled in onDestroyView also lands here; skipping the view updates then avoids
             // touching a view that may already be destroyed.
             if (!getAssesmentsDataApi!!.isCanceled) {
                 if (!isRefreshed) requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarassessments_data).visibility = View.GONE
@@ -142,9 +142,9 @@ class AssessmentsDataFragment : Fragment(), AssessmentsDataClick {
         return data
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Throws if onPause runs before onViewCreated has started a call, because the field is
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Throws if onDestroyView runs before onViewCreated has started a call, because the field is
         // still null.
         if (getAssesmentsDataApi!!.isExecuted()) {
             getAssesmentsDataApi!!.cancel()

@@ -219,9 +219,7 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
         getGuideListApi!!.onEnqueue(
             onResponse = {
 
-                if (it.isSuccessful) {
-                    // The indicator is hidden only when the HTTP response is successful; for a
-                    // non-successful response it stays visible.
+                    // The indicator is hidden for every HTTP response, successful or not.
                     if (!refresh) {
                         requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarGuideList).visibility = View.GONE
                     }else {
@@ -239,6 +237,7 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
                         // A successful call with an empty response list leaves array_sort empty
                         // and shows the "no guide list" message instead.
                         if (response.value!!.response.isNotEmpty()) {
+                            requireView().findViewById<TextView>(R.id.txt_guilde_list_error).text = ""
 
                             for(items in response.value!!.response){
                                 var model = GuideListModel(items.guide_id,items.heading,items.content,items.status,items.created_date)
@@ -260,8 +259,8 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
                             MoreGuideListAdapter(array_sort, activity, this@GuideFragment)
                     } else {
                         logConsole("Error in getting category albums: ${apiResponse.errorMessage}")
+                        requireView().findViewById<TextView>(R.id.txt_guilde_list_error).text = "Sorry, There is no Guide list available yet.\n Please try again later."
                     }
-                }
             },
             onError = {
                 Log.e("Error  GuideListGet","" + it)
@@ -281,11 +280,11 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
 
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // getGuideListApi is assigned in getGuideListFromApi, which onViewCreated always calls, so
-        // it is set by the time the fragment pauses. Only a call that has been started is
+        // it is set by the time the view is destroyed. Only a call that has been started is
         // cancelled.
         if (getGuideListApi!!.isExecuted) {
             getGuideListApi!!.cancel()

@@ -51,7 +51,7 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
     @Inject
     lateinit var prefs: PreferenceHelper
     /**
-     * Holds the most recent call so onPause can cancel it and the failure callback can tell a
+     * Holds the most recent call so onDestroyView can cancel it and the failure callback can tell a
      * cancellation from a real error.
      */
     var getHathUthaoFeedsApi: Call<HathUthaoResponse>?=null
@@ -114,13 +114,11 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
                 true
         }
         // Each call replaces the stored one, so only the latest request can be cancelled by
-        // onPause.
+        // onDestroyView.
         getHathUthaoFeedsApi = api.getHathUthaoQuestion(prefs.currentUserId.toString())
         getHathUthaoFeedsApi!!.onEnqueue({ response ->
-            if (response.isSuccessful) {
 
-                // The indicator is hidden only for a successful HTTP status; for any other status
-                // the callback skips this block and leaves it showing.
+                // The indicator is hidden for every HTTP status, successful or not.
                 if (!refresh) {
                     requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarHatchUthao).visibility =
                         View.GONE
@@ -139,6 +137,7 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
                         requireView().findViewById<TextView>(R.id.txt_hatch_uthao_list_error).text =
                             "Sorry, There is no Raised Queries available yet.\n Please try again later."
                     } else {
+                        requireView().findViewById<TextView>(R.id.txt_hatch_uthao_list_error).text = ""
                         Log.e(
                             "HathUthaoGet",
                             "${apiResponse.body} , ${apiResponse.isSuccessful} ${Gson().toJson(
@@ -156,11 +155,12 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
 
                 } else {
                     logConsole("Error in getting category albums: ${apiResponse.errorMessage}")
+                    requireView().findViewById<TextView>(R.id.txt_hatch_uthao_list_error).text =
+                        "Sorry, There is no Raised Queries available yet.\n Please try again later."
                 }
-            }
         }, { th ->
             Log.e("ErrorHathUthaoGet", "$th")
-            // A call cancelled in onPause needs no error shown
+            // A call cancelled in onDestroyView needs no error shown
             if (!getHathUthaoFeedsApi!!.isCanceled) {
                 // The same empty-list message is used for a network failure, so the user sees no
                 // difference between the two.
@@ -179,10 +179,10 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
         return data
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Runs on every pause; a call that was already enqueued is cancelled, which sends its
-        // failure callback down the cancelled branch so no UI is touched.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs when the view goes away; a call that was already enqueued is cancelled, which sends
+        // its failure callback down the cancelled branch so no UI is touched.
         if (getHathUthaoFeedsApi!!.isExecuted) {
             getHathUthaoFeedsApi!!.cancel()
             Log.e("LOAGING_API", "on pause")

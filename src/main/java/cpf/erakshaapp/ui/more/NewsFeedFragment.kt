@@ -50,7 +50,7 @@ class NewsFeedFragment : Fragment() {
     @Inject
     lateinit var prefs: PreferenceHelper
     /**
-     * Kept so onPause can cancel the request in flight and the failure callback can check whether
+     * Kept so onDestroyView can cancel the request in flight and the failure callback can check whether
      * it was cancelled.
      */
     var getNewsFeedsApi: Call<NewsFeedsResponse>?=null
@@ -104,10 +104,8 @@ class NewsFeedFragment : Fragment() {
         // stored call.
         getNewsFeedsApi = api.getNewsFeedsMore(prefs.currentUserId.toString())
         getNewsFeedsApi!!.onEnqueue({ response ->
-            if (response.isSuccessful) {
 
-                // The indicator is cleared only when the HTTP status is successful; other statuses
-                // leave it visible.
+                // The indicator is cleared for every HTTP status, successful or not.
                 if (!refresh) {
                     requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBar).visibility =
                         View.GONE
@@ -137,10 +135,9 @@ class NewsFeedFragment : Fragment() {
                 } else {
                     logConsole("Error in getting category albums: ${apiResponse.errorMessage}")
                 }
-            }
         }, { th ->
             Log.e("ErrorHathUthaoGet", "$th")
-            // A call cancelled in onPause needs no error handling
+            // A call cancelled in onDestroyView needs no error handling
             if (!getNewsFeedsApi!!.isCanceled) {
                 if (!refresh) {
                     requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBar).visibility =
@@ -154,8 +151,8 @@ class NewsFeedFragment : Fragment() {
         return data
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cancelling here makes the pending callback see isCanceled, so it skips any view work.
         if (getNewsFeedsApi!!.isExecuted) {
             getNewsFeedsApi!!.cancel()

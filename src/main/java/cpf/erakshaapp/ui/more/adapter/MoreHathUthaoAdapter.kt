@@ -22,7 +22,7 @@ class MoreHathUthaoAdapter(val items: MutableLiveData<HathUthaoResponse>, val co
         holder.tv_hu_question?.text = items.value!!.response[position].question
         holder.tv_hu_ans?.text = items.value!!.response[position].answer
         // Status is compared via toString(), so 1 and "1" match alike. Here 1 maps to
-        // "Open,Pending" and 2 to "Closed". Any other value leaves the status text untouched.
+        // "Open,Pending" and 2 to "Closed". Any other value clears the status text.
         if (items.value!!.response[position].status.toString()=="1"){
             holder.tv_hu_status?.text = "Open,Pending"
         }
@@ -30,6 +30,7 @@ class MoreHathUthaoAdapter(val items: MutableLiveData<HathUthaoResponse>, val co
             if (items.value!!.response[position].status.toString()=="2"){
                 holder.tv_hu_status?.text = "Closed"
             }
+            else holder.tv_hu_status?.text = ""
 
         }
         holder.tv_hu_time?.text = items.value!!.response[position].cd
