@@ -1,15 +1,20 @@
 package cpf.erakshaapp
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import cpf.erakshaapp.ui.more.Activity.GuideSingleActivity
 import cpf.erakshaapp.ui.more.Activity.HathUthaoQAActivity
+import cpf.erakshaapp.ui.more.Activity.StarredActivity
+import cpf.erakshaapp.util.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +113,32 @@ class MoreTabsTest : TabTest() {
             val page = page(index)
             waitUntil { page.requireView().findViewById<View>(id).visibility == View.VISIBLE }
             assertEquals("Could not load the list. Please try again later.", page.requireView().text(id))
+        }
+    }
+
+    /** Starts a guide screen for guide [gId], as a guide row does. */
+    private fun <T : Activity> guideScreen(type: Class<T>, gId: String) = Robolectric.buildActivity(type,
+        Intent(RuntimeEnvironment.getApplication(), type).putExtra("title", "Guide").putExtra("g_id", gId))
+
+    @Test
+    fun guideScreensShowNothingForAnUnknownGuideLoadAfterAPauseAndStopLoadingOnAnErrorStatus() {
+        val screens = listOf(GuideSingleActivity::class.java, StarredActivity::class.java)
+        for (type in screens) {
+            val unknown = guideScreen(type, "9").setup().get()
+            waitUntil { unknown.findViewById<View>(R.id.DataLoadingProgressBarGuideSingle).visibility == View.GONE }
+            assertEquals("", unknown.window.decorView.text(R.id.tv_guide_content))
+        }
+
+        // create/start/resume idle nothing, so the pause comes before the first reply, e.g. a dialog
+        // over the screen during the first load
+        val paused = guideScreen(StarredActivity::class.java, "2").create().start().resume()
+        paused.pause().resume()
+        waitUntil { paused.get().window.decorView.text(R.id.tv_guide_content) == "Open More > Assessments and press Take Assessment." }
+
+        Constants.baseUrl = server.url() + "missing/"
+        for (type in screens) {
+            val failed = guideScreen(type, "2").setup().get()
+            waitUntil { failed.findViewById<View>(R.id.DataLoadingProgressBarGuideSingle).visibility == View.GONE }
         }
     }
 }

@@ -79,40 +79,39 @@ class GuideSingleActivity : AppCompatActivity() {
             refresh_guide_single.isRefreshing = true
         }
 
-        // The call is kept in a field so onPause can cancel it and onError can tell a cancel from
+        // The call is kept in a field so onDestroy can cancel it and onError can tell a cancel from
         // a failure.
         getGuideSingleApi = api.getGuideSearch(g_id)
         getGuideSingleApi!!.onEnqueue(
             onResponse = {
-                if (it.isSuccessful) {
-                    // The indicator is hidden only when the HTTP status is successful.
-                    if (!refresh) {
-                        DataLoadingProgressBarGuideSingle.visibility = View.GONE
-                    } else {
-                        refresh_guide_single.isRefreshing = false
-                    }
-                    val response = ApiResponse(it)
-                    if (response.isSuccessful) {
-                        guideSingle.value = response.body as GuideListResponse?
+                // The indicator is hidden for every HTTP reply, successful or not.
+                if (!refresh) {
+                    DataLoadingProgressBarGuideSingle.visibility = View.GONE
+                } else {
+                    refresh_guide_single.isRefreshing = false
+                }
+                val response = ApiResponse(it)
+                if (response.isSuccessful) {
+                    guideSingle.value = response.body as GuideListResponse?
 
-                        tv_guide_content.text =
-                            guideSingle.value!!.response.get(0).content
+                    // An empty list or a missing body leaves the content empty.
+                    tv_guide_content.text =
+                        guideSingle.value?.response?.firstOrNull()?.content
 
-                        Log.e(
-                            "GuideListGet",
-                            response.body.toString() + " , " + response.isSuccessful + " " + Gson().toJson(
-                                response.body
-                            )
+                    Log.e(
+                        "GuideListGet",
+                        response.body.toString() + " , " + response.isSuccessful + " " + Gson().toJson(
+                            response.body
                         )
-                    } else {
-                        logConsole("Error in getting category albums: ${response.errorMessage}")
-                    }
+                    )
+                } else {
+                    logConsole("Error in getting category albums: ${response.errorMessage}")
                 }
             }, onError = {
                 Log.e("Error  GuideListGet", it.toString())
 
                 if (getGuideSingleApi?.isCanceled!!) {
-                    // A cancelled call is taken as coming from onPause, so the indicators are left
+                    // A cancelled call is taken as coming from onDestroy, so the indicators are left
                     // as they are.
                     return@onEnqueue
                 } else {
@@ -128,13 +127,13 @@ class GuideSingleActivity : AppCompatActivity() {
         return guideSingle
     }
 
-    override fun onPause() {
-        super.onPause()
-        // The non-null assertion fails if onPause runs before the call field is set.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The non-null assertion fails if onDestroy runs before the call field is set.
         if (getGuideSingleApi?.isExecuted!!) {
             //Actual call cancel
             getGuideSingleApi?.cancel()
-            Log.e("LOAGING_API", "on pause")
+            Log.e("LOAGING_API", "on destroy")
         }
     }
 }

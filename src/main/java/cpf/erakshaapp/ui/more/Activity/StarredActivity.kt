@@ -32,7 +32,7 @@ class StarredActivity : AppCompatActivity() {
     private val api: APIs
 
     /**
-     * Holds the latest call so that onPause can cancel it. It is overwritten on every fetch.
+     * Holds the latest call so that onDestroy can cancel it. It is overwritten on every fetch.
      */
     var getGuideSingleApi: Call<GuideListResponse>? = null
 
@@ -85,40 +85,39 @@ class StarredActivity : AppCompatActivity() {
             mSwipeRefreshLayout.isRefreshing = true
         }
 
-        // Stored before enqueueing so that the failure callback and onPause see this call.
+        // Stored before enqueueing so that the failure callback and onDestroy see this call.
         getGuideSingleApi = api.getGuideSearch(g_id)
-        onEnqueue(getGuideSingleApi!!, { response ->
-            if (response.isSuccessful) {//If the response is get successfully
-                if (!refresh) {
-                    DataLoadingProgressBarGuideSingle!!.visibility = View.GONE
-                } else {
-                    val mSwipeRefreshLayout = findViewById<View>(R.id.refresh_guide_single) as SwipeRefreshLayout
-                    mSwipeRefreshLayout.isRefreshing = false
-                }
-                val apiResponse = ApiResponse(response)
-
-                if (apiResponse.isSuccessful) {
-
-                    mutableLiveData.value = apiResponse.body
-                    val body = mutableLiveData.value
-
-                    // Only the first entry's content is shown. Any further entries are ignored.
-                    tv_guide_content.text = body!!.response[0].content
-                    Log.e(
-                        "GuideListGet",
-                        apiResponse.body.toString() + " , " + apiResponse.isSuccessful + " " + Gson().toJson(
-                            apiResponse.body
-                        )
-                    )
-
-                } else
-                    logConsole("Error in getting category albums: " + apiResponse.errorMessage)
+        onEnqueue(getGuideSingleApi!!, { response ->//Any HTTP reply hides the indicator
+            if (!refresh) {
+                DataLoadingProgressBarGuideSingle!!.visibility = View.GONE
+            } else {
+                val mSwipeRefreshLayout = findViewById<View>(R.id.refresh_guide_single) as SwipeRefreshLayout
+                mSwipeRefreshLayout.isRefreshing = false
             }
+            val apiResponse = ApiResponse(response)
+
+            if (apiResponse.isSuccessful) {
+
+                mutableLiveData.value = apiResponse.body
+                val body = mutableLiveData.value
+
+                // Only the first entry's content is shown. Any further entries are ignored; an
+                // empty list or a missing body leaves the content empty.
+                tv_guide_content.text = body?.response?.firstOrNull()?.content
+                Log.e(
+                    "GuideListGet",
+                    apiResponse.body.toString() + " , " + apiResponse.isSuccessful + " " + Gson().toJson(
+                        apiResponse.body
+                    )
+                )
+
+            } else
+                logConsole("Error in getting category albums: " + apiResponse.errorMessage)
         }, { throwable ->//If the request fails
 
             Log.e("Error  GuideListGet", "" + throwable)
             // A cancelled call also reaches the failure callback. The indicator is left as it is
-            // in that case, because onPause caused the cancel.
+            // in that case, because onDestroy caused the cancel.
             if(!getGuideSingleApi!!.isCanceled) {
                 if (!refresh) {
                     DataLoadingProgressBarGuideSingle!!.visibility = View.GONE
@@ -133,14 +132,14 @@ class StarredActivity : AppCompatActivity() {
         return mutableLiveData
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Cancels the in-flight call when the screen pauses, so its result is not applied to a
-        // hidden screen. This relies on onCreate having already started a fetch, so the call is
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels the in-flight call when the screen ends, so its result is not applied to a
+        // finished screen. This relies on onCreate having already started a fetch, so the call is
         // never null here.
         if (getGuideSingleApi!!.isExecuted) {
             getGuideSingleApi!!.cancel()
-            Log.e("LOAGING_API","on pause")
+            Log.e("LOAGING_API","on destroy")
 
         }
     }
