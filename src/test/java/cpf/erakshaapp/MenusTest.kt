@@ -14,10 +14,12 @@ import cpf.erakshaapp.ui.dashboard.courseList.MyCourseList
 import cpf.erakshaapp.ui.help.HelpFragment
 import cpf.erakshaapp.ui.main.MainActivity
 import cpf.erakshaapp.ui.more.Activity.AnnexureActivity
+import cpf.erakshaapp.ui.more.Activity.HelpActivity
 import cpf.erakshaapp.ui.more.Activity.SettingsActivity
 import cpf.erakshaapp.ui.more.starred.StarredActivity
 import cpf.erakshaapp.ui.profile.ProfileFragment
 import cpf.erakshaapp.ui.start.StartingActivity
+import cpf.erakshaapp.util.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -170,5 +173,43 @@ class MenusTest : AppTest() {
         } finally {
             Locale.setDefault(before)
         }
+    }
+
+    @Test
+    fun starredAndAnnexureLoadAfterAPauseAndShowTheirMessageOnAnErrorStatus() {
+        favouritePost("112")
+        favouritePost("221")
+        logIn()
+        // create/start/resume idle nothing, so the pause comes before the first reply, e.g. a dialog
+        // over the screen during the first load
+        val starred = Robolectric.buildActivity(StarredActivity::class.java).create().start().resume()
+        starred.pause().resume()
+        val annexure = Robolectric.buildActivity(AnnexureActivity::class.java).create().start().resume()
+        annexure.pause().resume()
+        waitUntil { (starred.get().findViewById<RecyclerView>(R.id.rv_starred).adapter?.itemCount ?: 0) == 2 }
+        waitUntil { (annexure.get().findViewById<RecyclerView>(R.id.rv_annexure).adapter?.itemCount ?: 0) == 2 }
+
+        Constants.baseUrl = server.url() + "missing/"
+        val failedStarred = Robolectric.buildActivity(StarredActivity::class.java).setup().get()
+        val failedAnnexure = Robolectric.buildActivity(AnnexureActivity::class.java).setup().get()
+        waitUntil { failedStarred.window.decorView.text(R.id.txt_starred_error).startsWith("Sorry, There is no Starred available yet.") }
+        waitUntil { failedAnnexure.window.decorView.text(R.id.txt_annexure_error).startsWith("Sorry, There is no Annexure available yet.") }
+        assertEquals(View.GONE, failedStarred.findViewById<View>(R.id.DataLoadingProgressBar).visibility)
+        assertEquals(View.GONE, failedAnnexure.findViewById<View>(R.id.DataLoadingProgressBar).visibility)
+    }
+
+    @Test
+    fun helpScreenDialogClosesWithTheScreenAndOnAnErrorStatus() {
+        logIn()
+        val closed = Robolectric.buildActivity(HelpActivity::class.java).create().start().resume()
+        val loading = ShadowDialog.getLatestDialog()
+        closed.pause().stop().destroy() // e.g. a rotation before the first reply
+        assertTrue(!loading.isShowing)
+
+        Constants.baseUrl = server.url() + "missing/"
+        Robolectric.buildActivity(HelpActivity::class.java).setup()
+        val failed = ShadowDialog.getLatestDialog()
+        assertTrue(failed !== loading)
+        waitUntil { !failed.isShowing }
     }
 }

@@ -88,70 +88,68 @@ class AnnexureActivity : AppCompatActivity() {
         }
 
         // The user id from the preferences is sent as a string; the call is kept in a field so
-        // onPause can cancel it.
+        // onDestroy can cancel it.
         getAnnexureApi = api.getAnnexure(prefs.getCurrentUserId().toString())
         getAnnexureApi!!.onEnqueue(
             onResponse = {
-                if (it.isSuccessful) {
-                    // The indicator is hidden only for a successful HTTP status; other statuses
-                    // leave it showing.
-                    if (!refresh) {
-                        DataLoadingProgressBar.visibility = View.GONE
+                // The indicator is hidden for every HTTP reply, successful or not.
+                if (!refresh) {
+                    DataLoadingProgressBar.visibility = View.GONE
+                } else {
+                    refresh_annexure_menu.isRefreshing = false
+                }
+                val response = ApiResponse(it)
+                if (response.isSuccessful) {
+                    annexureResponse.value = response.body as AnnexureResponse?
+                    val getData = annexureResponse.value!!
+
+                    // An empty list shows the message and leaves any adapter from an earlier
+                    // load in place.
+                    if (getData.response.isEmpty()) {
+                        txt_annexure_error.text =
+                            "Sorry, There is no Annexure available yet.\n Please try again later."
                     } else {
-                        refresh_annexure_menu.isRefreshing = false
-                    }
-                    val response = ApiResponse(it)
-                    if (response.isSuccessful) {
-                        annexureResponse.value = response.body as AnnexureResponse?
-                        val getData = annexureResponse.value!!
-
-                        // An empty list shows the message and leaves any adapter from an earlier
-                        // load in place.
-                        if (getData.response.isEmpty()) {
-                            txt_annexure_error.text =
-                                "Sorry, There is no Annexure available yet.\n Please try again later."
-                        } else {
-                            // Clearing the text hides a message left by an earlier empty or failed
-                            // load.
-                            txt_annexure_error.text = ""
-                            val data = annexureResponse.value!!
-                            for (annexure in data.response) {
-                                // Each item is copied into an AnnexureModel with true as its last
-                                // argument, so every entry starts with the same flag.
-                                annexureList.add(
-                                    AnnexureModel(
-                                        annexure.id,
-                                        annexure.title_head,
-                                        annexure.content,
-                                        annexure.cd,
-                                        true
-                                    )
-                                )
-                            }
-
-                            Log.e(
-                                "HathUthaoGet",
-                                response.body.toString() + " , " + response.isSuccessful + " " + Gson().toJson(
-                                    response.body
+                        // Clearing the text hides a message left by an earlier empty or failed
+                        // load.
+                        txt_annexure_error.text = ""
+                        val data = annexureResponse.value!!
+                        for (annexure in data.response) {
+                            // Each item is copied into an AnnexureModel with true as its last
+                            // argument, so every entry starts with the same flag.
+                            annexureList.add(
+                                AnnexureModel(
+                                    annexure.id,
+                                    annexure.title_head,
+                                    annexure.content,
+                                    annexure.cd,
+                                    true
                                 )
                             )
-
-                            // A new layout manager and adapter are set on every successful load,
-                            // so a refresh replaces the whole list.
-                            rv_annexure.layoutManager = LinearLayoutManager(this)
-                            rv_annexure.adapter = MenuAnnexureAdapter(annexureList, this)
                         }
 
+                        Log.e(
+                            "HathUthaoGet",
+                            response.body.toString() + " , " + response.isSuccessful + " " + Gson().toJson(
+                                response.body
+                            )
+                        )
 
-                    } else {
-                        logConsole("Error in getting category albums: ${response.errorMessage}")
+                        // A new layout manager and adapter are set on every successful load,
+                        // so a refresh replaces the whole list.
+                        rv_annexure.layoutManager = LinearLayoutManager(this)
+                        rv_annexure.adapter = MenuAnnexureAdapter(annexureList, this)
                     }
+
+
+                } else {
+                    logConsole("Error in getting category albums: ${response.errorMessage}")
+                    txt_annexure_error.text = "Sorry, There is no Annexure available yet.\n Please try again later."
                 }
             }, onError = {
                 Log.e("ErrorHathUthaoGet", it.toString())
 
                 if (getAnnexureApi?.isCanceled!!) {
-                    // A cancelled call is assumed to come from onPause, so the error text is not
+                    // A cancelled call is assumed to come from onDestroy, so the error text is not
                     // set and the indicators are left untouched.
                     return@onEnqueue
                 } else {
@@ -169,13 +167,13 @@ class AnnexureActivity : AppCompatActivity() {
             })
     }
 
-    override fun onPause() {
-        super.onPause()
-        // The non-null assertion fails if onPause runs before getAnnexureFromApi has set the call.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The non-null assertion fails if onDestroy runs before getAnnexureFromApi has set the call.
         if (getAnnexureApi?.isExecuted!!) {
             //Actual call cancel
             getAnnexureApi?.cancel()
-            Log.e("LOAGING_API", "on pause")
+            Log.e("LOAGING_API", "on destroy")
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -70,38 +72,38 @@ class HelpActivity : AppCompatActivity() {
   if (!refresh) {
    pd.setMessage("Loading Please wait...")
    pd.show()
+   // The dialog goes with the screen, so it does not outlive its window if the reply comes late.
+   lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) pd.dismiss() })
   } else {
    val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.refresh_help_menu)
    mSwipeRefreshLayout!!.isRefreshing = true
   }
 
-  // The user id is sent as text. Only the success and failure callbacks stop the indicator.
+  // The user id is sent as text. The reply and failure callbacks stop the indicator.
   onEnqueue(api.getHelp(prefs.getCurrentUserId().toString()), { response: Response<HelpResponse> ->
-   if (response.isSuccessful) {
-    // Hides the indicator only when the HTTP status is a success. Other statuses leave it showing.
-    if (!refresh) pd.cancel() else run {
-     val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout?>(R.id.refresh_help_menu)
-     mSwipeRefreshLayout!!.isRefreshing = false
-    }
-    val apiResponse = ApiResponse(response)
-    if (apiResponse.isSuccessful) {
-     mutableLiveData.setValue(apiResponse.body)
-     val body = mutableLiveData.value
-     for (body in body!!.response) {
-      // Every item is built with the last flag set to true.
-      val model = HelpModel(body.question_id, body.post_id, body.question, body.answer, body.user_id, true)
-      mList.add(model)
-     }
-     Log.e("Help", "" + apiResponse.body.toString() + " , \n\n\n" + apiResponse.isSuccessful + " \n\n\n" + Gson().toJson(apiResponse.body))
-     val rv_help = findViewById<RecyclerView>(R.id.rv_help)
-     // Layout manager and adapter are set again on every load, so a refresh replaces the whole
-     // list.
-     rv_help.setLayoutManager(LinearLayoutManager(this));
-     val hadapter = MenuHelpAdapter(mList, this)
-     val rv_help2 = findViewById<RecyclerView>(R.id.rv_help)
-     rv_help2.setAdapter(hadapter)
-    } else logConsole("Error in getting category albums: " + apiResponse.errorMessage)
+   // Hides the indicator for every HTTP reply, successful or not.
+   if (!refresh) pd.cancel() else run {
+    val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout?>(R.id.refresh_help_menu)
+    mSwipeRefreshLayout!!.isRefreshing = false
    }
+   val apiResponse = ApiResponse(response)
+   if (apiResponse.isSuccessful) {
+    mutableLiveData.setValue(apiResponse.body)
+    val body = mutableLiveData.value
+    for (body in body!!.response) {
+     // Every item is built with the last flag set to true.
+     val model = HelpModel(body.question_id, body.post_id, body.question, body.answer, body.user_id, true)
+     mList.add(model)
+    }
+    Log.e("Help", "" + apiResponse.body.toString() + " , \n\n\n" + apiResponse.isSuccessful + " \n\n\n" + Gson().toJson(apiResponse.body))
+    val rv_help = findViewById<RecyclerView>(R.id.rv_help)
+    // Layout manager and adapter are set again on every load, so a refresh replaces the whole
+    // list.
+    rv_help.setLayoutManager(LinearLayoutManager(this));
+    val hadapter = MenuHelpAdapter(mList, this)
+    val rv_help2 = findViewById<RecyclerView>(R.id.rv_help)
+    rv_help2.setAdapter(hadapter)
+   } else logConsole("Error in getting category albums: " + apiResponse.errorMessage)
   }, { throwable: Throwable ->
    Log.e("ErrorHathUthaoGet", "" + throwable)
    // On a network failure the same indicator is hidden.

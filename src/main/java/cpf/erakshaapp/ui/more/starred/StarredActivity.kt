@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class StarredActivity : AppCompatActivity() {
 
     /**
-     * Kept as a field so onPause can cancel the request still in flight.
+     * Kept as a field so onDestroy can cancel the request still in flight.
      */
     var getStarredApi: Call<StarredResponse>? = null
     @Inject
@@ -74,43 +74,40 @@ class StarredActivity : AppCompatActivity() {
             findViewById<ProgressBar>(R.id.DataLoadingProgressBar).visibility = View.VISIBLE
         else
             findViewById<SwipeRefreshLayout>(R.id.refresh_starred_menu).isRefreshing = true
-        // Each call replaces the stored request, so onPause only cancels the latest one.
+        // Each call replaces the stored request, so onDestroy only cancels the latest one.
         getStarredApi  = api.getStarred(prefs.currentUserId.toString())
 
         getStarredApi!!.onEnqueue(
 
             onResponse = {
-                if (it.isSuccessful) {
+                // The indicator is hidden for every HTTP reply, successful or not.
+                if (fromRefresh)
+                    findViewById<SwipeRefreshLayout>(R.id.refresh_starred_menu).isRefreshing = false
+                else
+                    findViewById<ProgressBar>(R.id.DataLoadingProgressBar).visibility = View.GONE
+                val response = ApiResponse(it)
+                if (response.isSuccessful) {
 
-                    // The indicator is hidden only when the HTTP reply is successful; otherwise it
-                    // stays as it is.
-                    if (fromRefresh)
-                        findViewById<SwipeRefreshLayout>(R.id.refresh_starred_menu).isRefreshing = false
-                    else
-                        findViewById<ProgressBar>(R.id.DataLoadingProgressBar).visibility = View.GONE
-                    val response = ApiResponse(it)
-                    if (response.isSuccessful) {
-
-                        // Set before the adapter is built because the adapter reads this value.
-                        starredResponse.value = response.body
-                        //setting data to views
-                        if (starredResponse.value!!.response.data.isEmpty()) {
-                            findViewById<TextView>(R.id.txt_starred_error).text =
-                                "Sorry, There is no Starred available yet.\n Please try again later."
-                        }
-                        else {
-                            Log.e("starred", "${response.body} , ${response.isSuccessful}" + " " + Gson().toJson(response.body))
-                            findViewById<RecyclerView>(R.id.rv_starred).apply {
-
-                                layoutManager = LinearLayoutManager(this@StarredActivity)
-                                adapter = StarredAdapter(starredResponse, this@StarredActivity)
-
-                            }
-                        }
-
-                    } else {
-                        logConsole("Error in getting category albums: ${response.errorMessage}")
+                    // Set before the adapter is built because the adapter reads this value.
+                    starredResponse.value = response.body
+                    //setting data to views
+                    if (starredResponse.value!!.response.data.isEmpty()) {
+                        findViewById<TextView>(R.id.txt_starred_error).text =
+                            "Sorry, There is no Starred available yet.\n Please try again later."
                     }
+                    else {
+                        Log.e("starred", "${response.body} , ${response.isSuccessful}" + " " + Gson().toJson(response.body))
+                        findViewById<RecyclerView>(R.id.rv_starred).apply {
+
+                            layoutManager = LinearLayoutManager(this@StarredActivity)
+                            adapter = StarredAdapter(starredResponse, this@StarredActivity)
+
+                        }
+                    }
+
+                } else {
+                    logConsole("Error in getting category albums: ${response.errorMessage}")
+                    if (!fromRefresh) findViewById<TextView>(R.id.txt_starred_error).text = "Sorry, There is no Starred available yet.\n Please try again later."
                 }
 
             },
@@ -133,13 +130,13 @@ class StarredActivity : AppCompatActivity() {
         return starredResponse
     }
 
-    override fun onPause() {
-        super.onPause()
-        // getStarredApi is set during onCreate, before any pause, so the forced unwrap relies on
-        // that order.
+    override fun onDestroy() {
+        super.onDestroy()
+        // getStarredApi is set during onCreate, before the screen ends, so the forced unwrap
+        // relies on that order.
         if (getStarredApi!!.isExecuted) {
             getStarredApi!!.cancel()
-            Log.e("LOAGING_API","on pause")
+            Log.e("LOAGING_API","on destroy")
         }
     }
 }
