@@ -1,6 +1,7 @@
 package cpf.erakshaapp
 
 import android.Manifest
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -138,5 +140,22 @@ class CertificationsTest : TabTest() {
         val failed = page(1)
         assertTrue(failed !== certificates)
         waitUntil { failed.requireView().text(R.id.txt_certificate_list_error) == noCertificate }
+    }
+
+    @Test
+    fun failedDownloadClosesItsDialogWithAMessageAndKeepsTheFileAlreadySaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "2.pdf")
+        saved.parentFile!!.mkdirs()
+        saved.writeText("%PDF saved earlier")
+        val link = server.url() + "certificate/1/2.pdf" // course 2 is not passed, so the server answers 404
+        val intent = Intent(RuntimeEnvironment.getApplication(), CertificateViewActivity::class.java).putExtra("pfd_url", link)
+        val viewer = Robolectric.buildActivity(CertificateViewActivity::class.java, intent).setup().get()
+
+        viewer.onOptionsItemSelected(RoboMenuItem(R.id.menu_download))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Certificate download failed." }
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("%PDF saved earlier", saved.readText())
     }
 }

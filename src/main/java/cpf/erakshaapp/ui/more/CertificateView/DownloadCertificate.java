@@ -58,12 +58,14 @@ public class DownloadCertificate {
 
         @Override
         protected void onPostExecute(Void result) {
-            // The dialog is dismissed only when a file was kept; a failure leaves outputFile null,
-            // so the dialog stays up.
+            // The dialog is dismissed in every case; a failure leaves outputFile null, so an error is
+            // shown instead of the success message.
             try {
+                progressDialog.dismiss();
                 if (outputFile != null) {
-                    progressDialog.dismiss();
                     Toast.makeText(context, "Certificate successfully download.", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "Certificate download failed.", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -98,8 +100,8 @@ public class DownloadCertificate {
                 urlConnection.connect();
 
                 int lenghtOfFile = 0;
-                // This is -1 when the server sends no length, or 0 for an empty body; the division
-                // at line 423 then yields negative progress or throws.
+                // This is -1 when the server sends no length, or 0 for an empty body; progress is
+                // then not published.
                 lenghtOfFile = urlConnection.getContentLength();
                 // log unexpected responses; the download is still attempted
                 if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -110,7 +112,7 @@ public class DownloadCertificate {
                     // the catch clears outputFile.
                     apkStorage = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)));
                 } else
-                    Toast.makeText(context, "Oops!! There is no SD Card.", Toast.LENGTH_LONG).show();
+                    context.runOnUiThread(() -> Toast.makeText(context, "Oops!! There is no SD Card.", Toast.LENGTH_LONG).show());
 
                 // if directory not found then create a new
                 if (!apkStorage.exists()) {
@@ -126,8 +128,9 @@ public class DownloadCertificate {
                     Log.e(TAG, "File Created");
                 }
 
-                FileOutputStream fos = new FileOutputStream(outputFile);//Get OutputStream for NewFile Location
+                // The input is opened first, so an error status throws before an earlier file is emptied.
                 InputStream is = urlConnection.getInputStream();//Get InputStream for connection
+                FileOutputStream fos = new FileOutputStream(outputFile);//Get OutputStream for NewFile Location
 
                 byte[] buffer = new byte[1024];//Set buffer type
                 int len1 = 0;//init length
@@ -136,9 +139,11 @@ public class DownloadCertificate {
                 while ((len1 = is.read(buffer)) != -1) {
                     total += len1;
                     // Multiplying first keeps precision in long, e.g. 512 of 2048 bytes gives 25.
-                    int pushProgress = (int) (total * 100 / lenghtOfFile);
-                    publishProgress(pushProgress);
-                    Log.w("Header__?", String.valueOf(pushProgress));
+                    if (lenghtOfFile > 0) {
+                        int pushProgress = (int) (total * 100 / lenghtOfFile);
+                        publishProgress(pushProgress);
+                        Log.w("Header__?", String.valueOf(pushProgress));
+                    }
                     fos.write(buffer, 0, len1);//Write new file
                 }
 
