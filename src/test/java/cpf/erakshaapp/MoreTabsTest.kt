@@ -1,5 +1,7 @@
 package cpf.erakshaapp
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,7 @@ import cpf.erakshaapp.ui.help.HelpFragment
 import cpf.erakshaapp.ui.main.MainActivity
 import cpf.erakshaapp.ui.more.Activity.GuideSingleActivity
 import cpf.erakshaapp.ui.more.Activity.HathUthaoQAActivity
+import cpf.erakshaapp.ui.more.Activity.StarredActivity
 import cpf.erakshaapp.ui.more.AssessmentsDataFragment
 import cpf.erakshaapp.util.Constants
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -195,5 +199,31 @@ class MoreTabsTest : TabTest() {
         dialog.requireView().findViewById<View>(R.id.layout_submit_question).performClick()
         waitUntil { settle(); main.supportFragmentManager.findFragmentByTag("dialog") == null }
         assertFalse(main.isFinishing)
+    }
+
+    /** Starts a guide screen for guide [gId], as a guide row does. */
+    private fun <T : Activity> guideScreen(type: Class<T>, gId: String) = Robolectric.buildActivity(type,
+        Intent(RuntimeEnvironment.getApplication(), type).putExtra("title", "Guide").putExtra("g_id", gId))
+
+    @Test
+    fun guideScreensShowNothingForAnUnknownGuideLoadAfterAPauseAndStopLoadingOnAnErrorStatus() {
+        val screens = listOf(GuideSingleActivity::class.java, StarredActivity::class.java)
+        for (type in screens) {
+            val unknown = guideScreen(type, "9").setup().get()
+            waitUntil { unknown.findViewById<View>(R.id.DataLoadingProgressBarGuideSingle).visibility == View.GONE }
+            assertEquals("", unknown.window.decorView.text(R.id.tv_guide_content))
+        }
+
+        // create/start/resume idle nothing, so the pause comes before the first reply, e.g. a dialog
+        // over the screen during the first load
+        val paused = guideScreen(StarredActivity::class.java, "2").create().start().resume()
+        paused.pause().resume()
+        waitUntil { paused.get().window.decorView.text(R.id.tv_guide_content) == "Open More > Assessments and press Take Assessment." }
+
+        Constants.baseUrl = server.url() + "missing/"
+        for (type in screens) {
+            val failed = guideScreen(type, "2").setup().get()
+            waitUntil { failed.findViewById<View>(R.id.DataLoadingProgressBarGuideSingle).visibility == View.GONE }
+        }
     }
 }
