@@ -3,6 +3,8 @@ package cpf.erakshaapp
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,7 +18,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import cpf.erakshaapp.ui.base.UIRouter
 import cpf.erakshaapp.ui.chapter.ChapterDetailAdapter
 import cpf.erakshaapp.ui.chapter.ChapterDetailFragment
+import cpf.erakshaapp.data.local.chapterDetail.Post
 import cpf.erakshaapp.ui.chapter.chapterDetailsType.FullImageFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextDocFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextImageFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextOnlyFragment
+import cpf.erakshaapp.ui.chapter.chapterDetailsType.TypeTextVideoFragment
 import cpf.erakshaapp.ui.dashboard.courseList.MyCourseList
 import cpf.erakshaapp.ui.fullscreen.YoutubeActivity
 import cpf.erakshaapp.ui.hathUthao.HathUthaoFragment
@@ -97,6 +104,39 @@ class PostsTest : AppTest() {
         val left = starredTitles(activity)
         assertEquals(1, left.size)
         assertTrue(left[0].contains("Rules for a strong password"))
+    }
+
+    @Test
+    fun favouredImageVideoAndDocumentPostsShowItOnOpening() {
+        logIn()
+        for (id in listOf("121", "122", "212")) post("favorite_post", "user_id" to "1", "post_id" to id, "type" to "add")
+        val activity = startMain()
+        val favoured = activity.getString(R.string.favored)
+        val chapter = openChapter(activity, "1", "12")
+        assertEquals(favoured, page(chapter, 0).requireView().text(R.id.favourite_post))
+        assertEquals(favoured, page(chapter, 1).requireView().text(R.id.favourite_post))
+        activity.onBackPressed()
+        waitUntil { settle(); activity.getCurrentFragment() is MyCourseList }
+        assertEquals(favoured, page(openChapter(activity, "2", "21"), 1).requireView().text(R.id.favourite_post))
+    }
+
+    @Test
+    fun linksWrittenInAPostsHtmlStayTappable() {
+        logIn()
+        val activity = startMain()
+        val html = "Read the <a href=\"https://example.org/guide\">banking guide</a> or visit www.example.org."
+        fun post(type: String) = Post("9", "Links", html, server.url() + "img/update.png",
+            "https://www.youtube.com/watch?v=abc123", "", type, "FALSE", "")
+        val noClicks = object : TypeTextImageFragment.ImageClickedListener { override fun onImageCLicked() {} }
+        for ((fragment, desc) in listOf(TypeTextOnlyFragment.newInstance("1", post("plain")) to R.id.post_text_only__desc,
+                TypeTextDocFragment.newInstance("1", post("document")) to R.id.item_text_doc_desc,
+                TypeTextImageFragment.newInstance("1", post("image"), noClicks) to R.id.item_text_image_desc,
+                TypeTextVideoFragment.newInstance("1", post("video")) to R.id.item_text_video_desc)) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val text = fragment.requireView().findViewById<TextView>(desc).text as Spanned
+            val urls = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }
+            assertTrue(urls.toString(), urls.contains("https://example.org/guide") && urls.size == 2)
+        }
     }
 
     @Test
@@ -191,6 +231,25 @@ class PostsTest : AppTest() {
         waitUntil { settle(); full.requireView().findViewById<android.widget.ImageView>(R.id.full_image).drawable != null }
         activity.onBackPressed()
         waitUntil { settle(); activity.getCurrentFragment() is ChapterDetailFragment }
+    }
+
+    @Test
+    fun imagePostOpensFullScreenAfterTheScreenIsRecreated() {
+        logIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { controller.get().getCurrentFragment() != null }
+        openChapter(controller.get(), "1", "12")
+        // As on rotation: the system re-creates the activity and its fragments, the image page too.
+        controller.recreate()
+        val activity = controller.get()
+        waitUntil { settle(); activity.getCurrentFragment().let { it is MyCourseList || it is ChapterDetailFragment } }
+        // MainActivity opens on My courses whenever it is created; Back returns to the chapter.
+        if (activity.getCurrentFragment() is MyCourseList) activity.onBackPressed()
+        waitUntil { settle(); activity.getCurrentFragment() is ChapterDetailFragment }
+        val image = (activity.getCurrentFragment() as ChapterDetailFragment).childFragmentManager.fragments
+            .first { it is TypeTextImageFragment && it.listener == null && it.view != null }
+        image.click(R.id.item_text_image_image)
+        waitUntil { settle(); activity.getCurrentFragment() is FullImageFragment }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,24 @@ class ReadingTest : CourseScreens() {
         p.currentItem = 2
         assertEquals("Screen sharing apps", page(p, 2).text(R.id.item_text_video_title))
         assertEquals(listOf("Never install apps on a caller's request"), tips(page(p, 2)))
+    }
+
+    @Test
+    fun tipsShowOnceWhenAChapterComesBackFromHelp() {
+        logIn()
+        val a = startMain()
+        openChapter(a, 1, 0)
+        pager(a, 2)
+        assertEquals(listOf(listOf("Never read an OTP aloud", "Hang up on callers asking for codes"),
+            listOf("Keep the helpline number handy", "Report fraud within 3 days")), tipsAfterHelp(a, 2))
+
+        a.onBackPressed()
+        waitUntil { shown(a) is CourseFragment }
+        rows(a, R.id.rv_chapter_list, 3)[1].performClick()
+        pager(a, 3).currentItem = 1
+        assertEquals(listOf(listOf("Decline unknown collect requests", "Check the payee name"),
+            listOf("Pause before you pay", "Call 1930 to report"), listOf("Never install apps on a caller's request")),
+            tipsAfterHelp(a, 3))
     }
 
     @Test
@@ -111,6 +130,15 @@ class ReadingTest : CourseScreens() {
                 ?.adapter?.count == count
         }
         return laidOut(shown(a)!!.requireView().findViewById<ViewPager>(R.id.pager_course_contents))
+    }
+
+    /** Opens Help from the chapter's menu, comes back, and gives the tips of each page the pager shows. */
+    private fun tipsAfterHelp(a: MainActivity, count: Int): List<List<String>> {
+        (shown(a) as ChapterDetailFragment).onOptionsItemSelected(RoboMenuItem(R.id.menu_help))
+        waitUntil { shown(a) !is ChapterDetailFragment }
+        a.onBackPressed()
+        pager(a, count)
+        return (shown(a) as ChapterDetailFragment).childFragmentManager.fragments.mapNotNull { it.view }.map { tips(it) }
     }
 
     private fun pageTypes(p: ViewPager) =

@@ -400,13 +400,16 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
         if (requireView().findViewById<ViewPager>(R.id.pager_course_contents)
                 .getChildCount() > 0) {
 
-            val post = posts[requireView().findViewById<ViewPager>(R.id.pager_course_contents).getCurrentItem()]
+            // While a congratulation page sits at removePosition, the pages from there on are one
+            // past their post; on that page the post just read counts.
+            val index = requireView().findViewById<ViewPager>(R.id.pager_course_contents).getCurrentItem()
+                .let { if (isAdd && it >= removePosition) it - 1 else it }
+            val post = posts[index]
 
-            // The saved position is the current pager index plus one, matching the 1-based
+            // The saved position is the post's index plus one, matching the 1-based
             // currentPostInChapter.
             viewModel.saveUserHistory(
-                (requireView().findViewById<ViewPager>(R.id.pager_course_contents)
-                    .getCurrentItem() + 1).toString(),
+                (index + 1).toString(),
                 details.courseId,
                 details.chapterId,
                 post.postId,
@@ -477,12 +480,14 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
         if (requireView().findViewById<ViewPager>(R.id.pager_course_contents)
                 .getChildCount() > 0) {
 
-            val post = posts[requireView().findViewById<ViewPager>(R.id.pager_course_contents).getCurrentItem()]
+            // A congratulation page at removePosition shifts the later pages by one, as on back.
+            val index = requireView().findViewById<ViewPager>(R.id.pager_course_contents).getCurrentItem()
+                .let { if (isAdd && it >= removePosition) it - 1 else it }
+            val post = posts[index]
 
             // Tapping an image saves history in the same way as leaving with back.
             viewModel.saveUserHistory(
-                (requireView().findViewById<ViewPager>(R.id.pager_course_contents)
-                    .getCurrentItem() + 1).toString(),
+                (index + 1).toString(),
                 details.courseId,
                 details.chapterId,
                 post.postId,

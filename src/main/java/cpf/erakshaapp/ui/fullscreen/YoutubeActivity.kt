@@ -69,18 +69,22 @@ class YoutubeActivity : AppCompatActivity() {
 
 
     // Every exit path, including back and the full-screen exit listener, reports the tracked
-    // position and state to the caller. Buffering counts as playing so playback resumes after
-    // return.
+    // position and state to the caller (before the player is ready, the ones it was given).
+    // Buffering counts as playing so playback resumes after return.
     override fun finish() {
         var playState =
             when (youtubeTracker.state) {
                 PlayerConstants.PlayerState.PLAYING, PlayerConstants.PlayerState.BUFFERING -> STATE_PLAYING
                 else -> STATE_PAUSED
             }
+        // Before the player is ready the tracker has seen nothing, so the caller's own position
+        // and state go back unchanged.
+        if (ytPlayer == null) playState = this.intent.getStringExtra(KEY_VIDEO_PLAY_PAUSE_STATE) ?: STATE_PAUSED
 
         var intent = Intent()
         // Stored as a float, matching the float the caller sent as the start position.
-        intent.putExtra(KEY_VIDEO_CURRENT_SECONDS, youtubeTracker.currentSecond)
+        intent.putExtra(KEY_VIDEO_CURRENT_SECONDS,
+            if (ytPlayer == null) this.intent.getFloatExtra(KEY_VIDEO_CURRENT_SECONDS, 0f) else youtubeTracker.currentSecond)
         intent.putExtra(KEY_VIDEO_PLAY_PAUSE_STATE, playState)
         setResult(Activity.RESULT_OK, intent)
         super.finish()

@@ -13,8 +13,10 @@ import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import cpf.erakshaapp.R
 import cpf.erakshaapp.util.logConsole
+import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import java.net.URL
 
 /**
  * Displays a PDF in a PDFView and receives its page change, load complete and page error
@@ -42,12 +44,22 @@ class PdfRendererFragment : Fragment(), OnPageChangeListener, OnLoadCompleteList
 
     /**
      * The view must exist before loading, because displayFromUri looks up the PDFView through
-     * requireView().
+     * requireView(); it is called through the view's queue, which a removed view never runs.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val uri = Uri.parse(samplePDFUrl)
-        displayFromUri(uri)
+        // The viewer opens a uri through the content resolver, which reads no remote address, so
+        // the PDF is first copied into the cache off the main thread and shown from there.
+        val file = File(requireContext().cacheDir, SAMPLE_FILE)
+        Thread {
+            try {
+                URL(uri.toString()).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                view.post { displayFromUri(Uri.fromFile(file)) }
+            } catch (e: IOException) {
+                // an unreachable address leaves the viewer empty
+            }
+        }.start()
     }
 
     /**

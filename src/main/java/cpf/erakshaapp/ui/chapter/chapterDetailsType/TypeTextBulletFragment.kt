@@ -90,6 +90,8 @@ class TypeTextBulletFragment : BaseFragment(), DidYouKnowListAdapter.ChapterList
         bottomSheetBehaviour.isHideable = false
 
         //initialize the list
+        // The same fragment builds its view again when its page returns, so the tips start over.
+        tipsList.clear()
         if (post.tips.isEmpty() || post.tips==" " ) {
 
             logConsole("no tips")

@@ -3,7 +3,10 @@ package cpf.erakshaapp.ui.chapter.chapterDetailsType
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.Spannable
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +48,7 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
     private var param1: String? = null
     private var param2: String? = null
     private var savedStatus = "FALSE"
+    private var requestedStatus = "FALSE"
     private lateinit var viewModel : PerformPostActionsViewModel
     private lateinit var post: Post
     lateinit var courseId: String
@@ -78,7 +82,13 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
         super.onViewCreated(view, savedInstanceState)
         requireView().item_text_doc_title.text = post.postName
         requireView().item_text_doc_desc.text = Utils.fromHtml(post.postContent)
+        val html = requireView().item_text_doc_desc.text as Spanned
+        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
+            .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
         Linkify.addLinks(requireView().item_text_doc_desc, Linkify.ALL)
+        // Linkify drops the link spans it finds, so the HTML's own links are put back after it.
+        (requireView().item_text_doc_desc.text as? Spannable)
+            ?.let { t -> htmlLinks.forEach { (span, start, end) -> t.setSpan(span, start, end, 0) } }
         requireView().item_text_doc_desc.movementMethod = LinkMovementMethod.getInstance()
         requireView().layoout_document.setOnClickListener {
             logConsole("layoout_document clicked")
@@ -88,6 +98,9 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
         bottomSheetBehavior.isHideable = false
         // Copied from the post so later toggles change only this fragment's copy.
         savedStatus = post.savedStatus
+        setTextOnFavouriteButton(savedStatus)
+        // The same fragment builds its view again when its page returns, so the tips start over.
+        tipsList.clear()
         // A tips value of null, empty or a single space hides the sheet entirely: it must be made
         // hideable before STATE_HIDDEN is accepted, and the scroll view is reset to full size with
         // no padding so no gap is left for the sheet.
@@ -146,9 +159,10 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
         requireView().list_did_you_know.adapter = didYouKnowListAdapter
 
         requireView().favourite_post.setOnClickListener {
-            // The request type follows the local savedStatus; savedStatus only flips in
+            // The request type follows the local savedStatus; savedStatus only changes in
             // markFavouriteObserver after a successful response, so a failed call leaves the next
             // tap sending the same request again.
+            requestedStatus = if (savedStatus == "FALSE") "TRUE" else "FALSE"
             if (savedStatus == "FALSE"){
                 val data = viewModel.markFavourite(post.postId, "add")
                 // Each tap creates a new observation bound to this fragment as lifecycle owner, so
@@ -190,8 +204,7 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
     }
 
     /**
-     * Filled in onViewCreated and never cleared, so if the view is recreated for the same instance
-     * the tips are appended again.
+     * Filled in onViewCreated, which empties it first.
      */
     private val tipsList: MutableList<String> = ArrayList()
 
@@ -264,10 +277,10 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
     private val markFavouriteObserver = Observer<MarkFavouriteResponse?> { response ->
         response ?: return@Observer
         logConsole("HathUthaoResponse data ${response.toString()}")
-        // The status is toggled relative to its current value instead of being read from the
-        // response, so it stays correct only while each successful response matches one tap.
+        // The status becomes the one the taps asked for, so replies to repeated taps made before
+        // the first reply agree instead of toggling it back.
         if (response.response){
-            if (savedStatus == "FALSE"){
+            if (requestedStatus == "TRUE"){
                 savedStatus = "TRUE"
                 setTextOnFavouriteButton(savedStatus)
                 Toast.makeText(activity, getString(R.string.saved_as_favourite), Toast.LENGTH_SHORT).show()

@@ -1,7 +1,10 @@
 package cpf.erakshaapp.ui.chapter.chapterDetailsType
 
 import android.os.Bundle
+import android.text.Spannable
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +45,7 @@ private const val ARG_PARAM2 = "param2"
  * Shows a post as title, HTML body and image, with an optional bottom sheet of tips and actions to
  * favourite the post or open the HathUthao dialog.
  */
-class TypeTextImageFragment(var listener: ImageClickedListener) : BaseFragment(),
+class TypeTextImageFragment(var listener: ImageClickedListener? = null) : BaseFragment(),
     DidYouKnowListAdapter.ChapterListAdapterListener {
 
 
@@ -54,6 +57,7 @@ class TypeTextImageFragment(var listener: ImageClickedListener) : BaseFragment()
     private lateinit var viewModel: PerformPostActionsViewModel
     private lateinit var courseId: String
     private var savedStatus="FALSE"
+    private var requestedStatus="FALSE"
 
     private val tipsList = mutableListOf<String>()
 
@@ -80,7 +84,8 @@ class TypeTextImageFragment(var listener: ImageClickedListener) : BaseFragment()
         fun newInstance(courseId: String, post: Post, listener: ImageClickedListener): TypeTextImageFragment {
 
             // The listener is passed through the constructor, so it is not kept in the arguments
-            // bundle.
+            // bundle; a fragment the system re-creates has none and tells its parent, the chapter
+            // screen that pages it and is the listener given here.
             val fragment = TypeTextImageFragment(listener)
             Bundle(1).apply {
                 putParcelable(ARG_CHAPTER_DETAIL, post)
@@ -118,12 +123,18 @@ class TypeTextImageFragment(var listener: ImageClickedListener) : BaseFragment()
         val image = requireView().findViewById(R.id.item_text_image_image) as ImageView
         image.loadImage(post.postImage)
         // Linkify and the link movement method make URLs in the HTML description tappable.
+        val html = desc.text as Spanned
+        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
+            .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
         Linkify.addLinks(requireView().findViewById(R.id.item_text_image_desc) as TextView, Linkify.ALL)
+        // Linkify drops the link spans it finds, so the HTML's own links are put back after it.
+        (desc.text as? Spannable)
+            ?.let { t -> htmlLinks.forEach { (span, start, end) -> t.setSpan(span, start, end, 0) } }
         (requireView().findViewById(R.id.item_text_image_desc) as TextView).movementMethod = LinkMovementMethod.getInstance()
 
         (requireView().findViewById(R.id.item_text_image_image) as ImageView).setOnClickListener {
             logConsole("image clicked in post")
-            listener.onImageCLicked()
+            (listener ?: parentFragment as ImageClickedListener).onImageCLicked()
 
             // The listener is told before the full-screen image opens.
             UIRouter.showFullScreenImageFragment(activity, post.postImage,true)
@@ -140,9 +151,12 @@ class TypeTextImageFragment(var listener: ImageClickedListener) : BaseFragment()
         // this back on.
         bottomSheetBehavior.isHideable = false
 
-        // Seeds the favourite toggle from the post; any value other than "FALSE" is treated as
-        // already saved.
+        // Seeds the favourite toggle and its label from the post; any value other than "FALSE" is
+        // treated as already saved.
         savedStatus=post.savedStatus
+        setTextOnFavouriteButton(savedStatus)
+        // The same fragment builds its view again when its page returns, so the tips start over.
+        tipsList.clear()
         //did you know recycler adapter setup
 
         if (post.tips.isNotEmpty() && post.tips!=" ") {
@@ -211,6 +225,7 @@ class TypeTextImageFragment(var listener: ImageClickedListener) : BaseFragment()
         }
 
         (requireView().findViewById(R.id.favourite_post) as TextView).setOnClickListener {
+           requestedStatus = if(savedStatus=="FALSE") "TRUE" else "FALSE"
            if(savedStatus=="FALSE") {
                val result = viewModel.markFavourite(post.postId,"add")
 
@@ -293,9 +308,9 @@ class TypeTextImageFragment(var listener: ImageClickedListener) : BaseFragment()
             logConsole("HathUthaoResponse data $data")
 
             if (data.response) {
-                // The toggle relies on the local savedStatus, not on the response, so the flip
-                // stays right only while one add or delete is in flight at a time.
-                if(savedStatus=="FALSE") {
+                // The status becomes the one the taps asked for, so replies to repeated taps
+                // made before the first reply agree.
+                if(requestedStatus=="TRUE") {
 
                     savedStatus="TRUE"
                     setTextOnFavouriteButton(savedStatus)

@@ -1,7 +1,10 @@
 package cpf.erakshaapp.ui.chapter.chapterDetailsType
 
 import android.os.Bundle
+import android.text.Spannable
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +52,7 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
     private var param2: String? = null
     lateinit var courseId: String
     private var savedStatus: String = "FALSE"
+    private var requestedStatus: String = "FALSE"
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
     private lateinit var post: Post
@@ -87,10 +91,16 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
         // into links, and the movement method makes those links clickable.
         requireView().findViewById<TextView>(R.id.post_text_only__desc).text =
             Utils.fromHtml(post.postContent)
+        val html = requireView().findViewById<TextView>(R.id.post_text_only__desc).text as Spanned
+        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
+            .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
         Linkify.addLinks(
             requireView().findViewById<TextView>(R.id.post_text_only__desc),
             Linkify.ALL
         )
+        // Linkify drops the link spans it finds, so the HTML's own links are put back after it.
+        (requireView().findViewById<TextView>(R.id.post_text_only__desc).text as? Spannable)
+            ?.let { t -> htmlLinks.forEach { (span, start, end) -> t.setSpan(span, start, end, 0) } }
         requireView().findViewById<TextView>(R.id.post_text_only__desc).movementMethod =
             LinkMovementMethod.getInstance()
 
@@ -99,6 +109,8 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
         val bottomSheetBehavior =
             BottomSheetBehavior.from(requireView().findViewById<LinearLayout>(R.id.bottom_sheet))
         bottomSheetBehavior.isHideable = false
+        // The same fragment builds its view again when its page returns, so the tips start over.
+        tipsList.clear()
         // A tips value that is empty or a single space means no tips, and the sheet is hidden
         // below.
         if (post.tips.isNotEmpty() && post.tips!=" ") {
@@ -194,8 +206,9 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
         }
 
         requireView().findViewById<TextView>(R.id.favourite_post).setOnClickListener {
-            // Each tap observes a new LiveData with this fragment as owner; the observer flips
+            // Each tap observes a new LiveData with this fragment as owner; the observer sets
             // savedStatus only when the server reports success.
+            requestedStatus = if (savedStatus == "FALSE") "TRUE" else "FALSE"
             if (savedStatus == "FALSE") {
                 viewModel.markFavourite(post.postId, "add")
                     .observe(this@TypeTextOnlyFragment, markFavouriteObserver)
@@ -217,14 +230,14 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
 
 
     /**
-     * The reply is taken to confirm the opposite of the current savedStatus, so a reply for an
-     * earlier tap toggles again.
+     * The reply is taken to confirm the status the taps asked for, so replies to repeated taps
+     * made before the first reply agree.
      */
     private val markFavouriteObserver = Observer<MarkFavouriteResponse> { hathUthaoResponse ->
         if (hathUthaoResponse != null) {
             logConsole("HathUthaoResponse data $hathUthaoResponse")
             if (hathUthaoResponse.response) {
-                if (savedStatus == "FALSE") {
+                if (requestedStatus == "TRUE") {
                     savedStatus = "TRUE"
                     setTextOnFavouriteButton(savedStatus)
                     Toast.makeText(activity, getString(R.string.saved_as_favourite), Toast.LENGTH_SHORT).show()

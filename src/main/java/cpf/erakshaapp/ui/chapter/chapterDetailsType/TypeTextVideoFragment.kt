@@ -2,8 +2,12 @@ package cpf.erakshaapp.ui.chapter.chapterDetailsType
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.text.Spannable
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +59,7 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
      * Post.savedStatus. Only an exact "FALSE" counts as not saved.
      */
     private var savedStatus = "FALSE"
+    private var requestedStatus = "FALSE"
     private val tipsList = mutableListOf<String>()
 
     private val youtubeTracker = YouTubePlayerTracker()
@@ -117,21 +122,30 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             Utils.fromHtml(post.postContent)
         requireView().findViewById<TextView>(R.id.item_text_video_desc).movementMethod =
             LinkMovementMethod.getInstance()
+        val html = requireView().findViewById<TextView>(R.id.item_text_video_desc).text as Spanned
+        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
+            .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
         Linkify.addLinks(requireView().findViewById<TextView>(R.id.item_text_video_desc), Linkify.ALL)
+        // Linkify drops the link spans it finds, so the HTML's own links are put back after it.
+        (requireView().findViewById<TextView>(R.id.item_text_video_desc).text as? Spannable)
+            ?.let { t -> htmlLinks.forEach { (span, start, end) -> t.setSpan(span, start, end, 0) } }
 
         logConsole("video url is ${post.postVideo}")
-        // the video id follows the "v=" query parameter of the url
-        val id = post.postVideo.substring(post.postVideo.lastIndexOf("v=") + 2)
+        // the video id is the url's "v" query parameter, or the last path part of a short link
+        val id = Uri.parse(post.postVideo).let { it.getQueryParameter("v") ?: it.lastPathSegment ?: "" }
         youtubePlayerView = requireView().findViewById(R.id.item_text_video_video)
         initYouTubePlayerView(id)
         logConsole("video id is $id")
 
         savedStatus = post.savedStatus
+        setTextOnFavouriteButton(savedStatus)
 
         val bottomSheetBehavior =
             BottomSheetBehavior.from(requireView().findViewById<LinearLayout>(R.id.bottom_sheet))
         bottomSheetBehavior.isHideable = false
 
+        // The same fragment builds its view again when its page returns, so the tips start over.
+        tipsList.clear()
         // A tips string of a single space counts as no tips, the same as an empty one. In that
         // case the sheet is hidden and the scroll view takes the whole screen.
         if (post.tips.isNotEmpty() && post.tips != " ") {
@@ -226,6 +240,7 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
                     // The action is chosen from the saved status of the post as currently shown.
                     // The status itself only changes in markFavouriteObserver after the server
                     // confirms.
+                    requestedStatus = if (savedStatus == "FALSE") "TRUE" else "FALSE"
                     if (savedStatus == "FALSE") {
                         viewModel.markFavourite(post.postId, "add").observe(
                             this@TypeTextVideoFragment,
@@ -334,10 +349,9 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
         it?.let { response ->
             logConsole("HathUthaoResponse data $response")
             if (response.response) {
-                // A successful response flips the local status. This assumes the request matched
-                // the status at the time of the tap, so repeated taps made before a reply can
-                // leave the flag out of step.
-                if (savedStatus == "FALSE") {
+                // A successful response sets the status the taps asked for, so replies to
+                // repeated taps made before the first reply agree.
+                if (requestedStatus == "TRUE") {
                     savedStatus = "TRUE"
                     setTextOnFavouriteButton(savedStatus)
                     Toast.makeText(activity, getString(R.string.saved_as_favourite), Toast.LENGTH_SHORT).show()
