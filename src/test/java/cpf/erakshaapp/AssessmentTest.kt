@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -59,6 +60,11 @@ class AssessmentTest : AppTest() {
         page.option(text).performClick()
         page.send()
         waitUntil { settle(); ShadowToast.getTextOfLatestToast() == "Answer submitted" }
+    }
+
+    private fun chooseAndGoOn(activity: MainActivity, title: String, text: String) {
+        choose(question(activity, title), text)
+        question(activity, title).send()
     }
 
     private fun write(page: Fragment, text: String) {
@@ -166,5 +172,42 @@ class AssessmentTest : AppTest() {
 
         UIRouter.showGenerateCertificateFragment(activity, "1", true)
         assertEquals(activity.getString(R.string.learning_result_load_error), result(activity).text(R.id.certificate_result))
+    }
+
+    @Test
+    fun questionPagesSurviveTheActivityBeingRecreated() {
+        logIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        startAssessment(controller.get(), "1", "11")
+        question(controller.get(), "Which password is the strongest?")
+        controller.recreate()
+        startAssessment(controller.get(), "1", "11")
+        chooseAndGoOn(controller.get(), "Which password is the strongest?", "123456")
+        chooseAndGoOn(controller.get(), "What should you turn on to get fixes quickly?", "Airplane mode")
+        question(controller.get(), "Name the tool that stores all your passwords safely.")
+        controller.recreate()
+        // The re-created main screen shows My courses over the assessment; Back starts it again.
+        val activity = controller.get()
+        waitUntil { settle(); activity.getCurrentFragment() != null }
+        activity.onBackPressed()
+        question(activity, "Which password is the strongest?")
+    }
+
+    @Test
+    fun aWrittenAnswerSentTwiceMovesOnOnce() {
+        logIn()
+        val activity = startMain()
+        startAssessment(activity, "2", "21")
+        chooseAndGoOn(activity, "Who may you share your OTP with?", "No one")
+        chooseAndGoOn(activity, "Do you need a UPI PIN to receive money?", "No")
+        val last = question(activity, "Which national helpline number reports cyber fraud?")
+        last.requireView().findViewById<EditText>(R.id.field_answer).setText("1930")
+        val depth = activity.supportFragmentManager.backStackEntryCount
+        last.send()
+        last.send()
+        Thread.sleep(500) // both replies wait on the main looper before the first is handled
+        result(activity)
+        settle()
+        assertEquals(depth + 1, activity.supportFragmentManager.backStackEntryCount)
     }
 }

@@ -45,16 +45,17 @@ class ChapterListAdapter(
         }
 
         // An empty current post hides the progress bar. Any other value must parse as an integer
-        // or parseInt throws. Zero or negative also hides it.
+        // or parseInt throws. Zero or negative also hides it. Both branches set the bar and the
+        // divider, as a recycled row keeps what its previous chapter set.
         if (chapter.currentPostInChapter == "" || Integer.parseInt(chapter.currentPostInChapter) <= 0) {
             holder.chapterProgressBar.visibility = View.GONE
+            holder.divider.visibility = View.VISIBLE
         } else {
             // Max is the chapter's total posts. For example, 3 of 10 posts fills the bar to 30
             // percent.
             holder.chapterProgressBar.max = Integer.parseInt(chapter.totalPostsInChapter)
             holder.chapterProgressBar.progress = Integer.parseInt(chapter.currentPostInChapter)
-            // The divider is hidden only here and never shown again in this method, so a recycled
-            // row can keep it hidden.
+            holder.chapterProgressBar.visibility = View.VISIBLE
             holder.divider.visibility = View.GONE //since progress is visible, remove divider
         }
     }
@@ -82,8 +83,9 @@ class ChapterListAdapter(
         }
 
         override fun onClick(view: View) {
-            // adapterPosition can be NO_POSITION while the item is being removed or changed.
-            // Indexing the list with it would then throw.
+            // adapterPosition can be NO_POSITION while the item is being removed or changed; such
+            // a tap is ignored, as indexing the list with it would throw.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             listener.onRowClicked(adapterPosition, listOfChapters[adapterPosition])
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         }

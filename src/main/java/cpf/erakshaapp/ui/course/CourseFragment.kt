@@ -68,14 +68,14 @@ class CourseFragment : BaseFragment(), ChapterListAdapter.ChapterListAdapterList
 
     override fun onPrepareOptionsMenu(menu: Menu) {
 
-        // Both branches set the same visibility, so the assessment item always shows and the
-        // certificate item never does.
+        // The assessment item always shows; the certificate item only once the assessment has
+        // been taken.
         if (lesson.isAssessmentTaken == 0) {
             menu.findItem(R.id.menu_assessment).isVisible = true
             menu.findItem(R.id.menu_get_certificate).isVisible = false
         } else {
             menu.findItem(R.id.menu_assessment).isVisible = true
-            menu.findItem(R.id.menu_get_certificate).isVisible = false
+            menu.findItem(R.id.menu_get_certificate).isVisible = true
         }
         super.onPrepareOptionsMenu(menu)
 
@@ -100,7 +100,7 @@ class CourseFragment : BaseFragment(), ChapterListAdapter.ChapterListAdapterList
     private lateinit var lesson: Lessons
     private lateinit var categoryType: String
 
-    private lateinit var courseId: String // courseId from chapters API
+    private lateinit var courseId: String // courseId of the lesson, then from chapters API
     private val chapters = mutableListOf<Chapter>()
     private lateinit var chapterListAdapter: ChapterListAdapter
 
@@ -116,8 +116,8 @@ class CourseFragment : BaseFragment(), ChapterListAdapter.ChapterListAdapterList
             chapters.clear()
             logConsole("value of it1.courses ${it.chapters}")
 
-            // courseId is set only when chapters arrive. The menu and the assessment row read it,
-            // and a lateinit read before then throws.
+            // courseId, first taken from the lesson, is set again when chapters arrive. The menu
+            // and the assessment row read it.
             if (it.chapters.isNotEmpty()) {
                 requireView().findViewById<TextView>(R.id.tv_course_title).text =
                     it.chapters[0].courseTitle
@@ -179,6 +179,8 @@ class CourseFragment : BaseFragment(), ChapterListAdapter.ChapterListAdapterList
             ""
         )
         categoryType = arguments?.getString(ARG_CATEGORY) ?: ""
+        // The menu can open the assessment before the chapters (or none) arrive.
+        courseId = lesson.courseId
 
         return inflater.inflate(R.layout.fragment_course, container, false)
     }

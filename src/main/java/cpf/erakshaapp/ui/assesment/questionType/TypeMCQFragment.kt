@@ -24,10 +24,11 @@ import cpf.erakshaapp.util.logConsole
 import javax.inject.Inject
 
 /**
- * The listener is passed through the constructor rather than the arguments bundle, so it is not
- * restored if the system recreates the fragment.
+ * The listener is passed through the constructor rather than the arguments bundle, so a fragment
+ * the system recreates has none and its Next does nothing until AssessmentFragment, which reloads
+ * its questions, replaces it.
  */
-class TypeMCQFragment(var listener: SubmitAnswerListener) : BaseFragment() {
+class TypeMCQFragment(var listener: SubmitAnswerListener? = null) : BaseFragment() {
 
 
     @Inject
@@ -137,7 +138,7 @@ class TypeMCQFragment(var listener: SubmitAnswerListener) : BaseFragment() {
             } else if (!answerSubmitted) {
                 getSubmitAnswerData(question.courseId, question.assessmentId, answer)
             } else {
-                listener.answerSubmitted()
+                listener?.answerSubmitted()
             }
 
         }

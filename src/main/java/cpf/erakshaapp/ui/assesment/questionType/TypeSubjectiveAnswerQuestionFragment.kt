@@ -24,9 +24,10 @@ import javax.inject.Inject
 
 /**
  * The listener comes in through the constructor rather than the arguments bundle, so a fragment
- * recreated by the system loses it.
+ * recreated by the system has none and its answer does not move on until AssessmentFragment, which
+ * reloads its questions, replaces it.
  */
-class TypeSubjectiveAnswerQuestionFragment(var listener: SubmitAnswerListener) : BaseFragment() {
+class TypeSubjectiveAnswerQuestionFragment(var listener: SubmitAnswerListener? = null) : BaseFragment() {
 
     companion object {
         private const val ARG_QUESTION = "ui.assessment.Question"
@@ -48,6 +49,7 @@ class TypeSubjectiveAnswerQuestionFragment(var listener: SubmitAnswerListener) :
     lateinit var prefs: PreferenceHelper
     private lateinit var viewModel: AssessmentViewModel
     var answer:String = ""
+    var answerSubmitted: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -88,11 +90,12 @@ class TypeSubjectiveAnswerQuestionFragment(var listener: SubmitAnswerListener) :
                 )
                     .show()
             }
-            else{
+            else if (!answerSubmitted) {
                 answer = requireView().findViewById<EditText>(R.id.field_answer).text.toString()
 
-                // Every tap makes a new submit call and adds another observer to it, so repeated
-                // taps can show several toasts and call answerSubmitted more than once.
+                // Every tap before a reply makes a new submit call and adds another observer to it
+                // (a lost reply leaves nothing to wait for), but only the first accepted reply moves
+                // on, and nothing is sent after it.
                 viewModel.submitAnswer(question.courseId, question.assessmentId, answer).observe(this, submitAnswerObserver)
             }
 
@@ -101,9 +104,10 @@ class TypeSubjectiveAnswerQuestionFragment(var listener: SubmitAnswerListener) :
 
     private val submitAnswerObserver: Observer<SubmitAnswerResponse> =
         Observer { response ->
-            response ?: return@Observer
+            if (response == null || answerSubmitted) return@Observer
             logConsole("SubmitAnswerResponse data " + response)
             if (response.response.status) {
+                answerSubmitted = true
                 Toast.makeText(
                     activity,
                     getString(R.string.answer_submitted),
@@ -111,7 +115,7 @@ class TypeSubjectiveAnswerQuestionFragment(var listener: SubmitAnswerListener) :
                 )
                     .show()
                 // The listener is told only when the response status is true.
-                listener.answerSubmitted()
+                listener?.answerSubmitted()
             } else {
                 Toast.makeText(
                     activity,

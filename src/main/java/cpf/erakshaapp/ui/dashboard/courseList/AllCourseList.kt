@@ -36,24 +36,25 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
     private lateinit var courseAdapter: CourseListAdapter
 
     private var savedStatus: String = "FALSE"
+    private var favouriteLesson: Lessons? = null
 
     var countTime:Int=0
 
     /**
      * Every response, including ones re-fetched on resume, replaces the list contents; the first
-     * course's error field marks the whole response as an error. An empty courses list would fail
-     * on that first-element check.
+     * course's error field, or an empty courses list, marks the whole response as an error.
      */
     private val courseListObserver = Observer<LessonsResponse> {
         if (it != null) {
             lessons.clear()
             logConsole("courses size " + it.courses.size)
 
-            logConsole("it1.courses[0].Error" + it.courses[0].Error)
+            logConsole("it1.courses[0].Error" + it.courses.firstOrNull()?.Error)
 
             logConsole("value of it1.course " + it.courses.toString())
 
-            if (it.courses[0].Error != null){
+            if (it.courses.isEmpty() || it.courses[0].Error != null){
+                courseAdapter.notifyDataSetChanged() // the cleared list drops the rows shown before
                 if (categoryType.equals(activity?.resources?.getString(R.string.your_course))) {
                     DataLoadingProgressBar.visibility = View.GONE
                     txt_course_error.visibility = View.VISIBLE
@@ -115,8 +116,8 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
                 }
             } else {
 
-                // On failure only the adapter is refreshed, so the toggled isCourseFavourited set
-                // in the click handler stays in the list.
+                // On failure the entry toggled in the click handler gets its old value back.
+                favouriteLesson?.isCourseFavourited = savedStatus
                 courseAdapter.notifyDataSetChanged()
                 Toast.makeText(activity, getString(R.string.could_not_perform_operation), Toast.LENGTH_SHORT).show()
             }
@@ -203,8 +204,9 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
     override fun onfavouriteCLicked(adapterPosition: Int, lesson: Lessons) {
 
         // Captured before the toggle below, because markFavouriteObserver reads it to pick the
-        // toast text.
+        // toast text and to put it back on the entry if the server refuses.
         savedStatus = lesson.isCourseFavourited
+        favouriteLesson = lessons[adapterPosition]
 
         // The flag is a string; any value other than "TRUE" is treated as not favourited and leads
         // to an add.

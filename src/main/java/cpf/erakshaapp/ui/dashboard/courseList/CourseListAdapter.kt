@@ -53,11 +53,11 @@ class CourseListAdapter(private val listOfCourses: List<Lessons>, private val li
         // if totalPostsInChapter is not a whole number.
         holder.chapterProgress.max = lesson.totalPostsInChapter.toInt()
 
+        // An empty or null value shows no progress, not what a recycled row last showed; a
+        // non-numeric string throws NumberFormatException.
         if (lesson.currentPostInChapter.isNullOrEmpty()) {
+            holder.chapterProgress.progress = 0
         } else {
-            // Runs only when currentPostInChapter is non-empty, so an empty or null value leaves
-            // the bar at whatever progress the recycled view last showed; a non-numeric string
-            // throws NumberFormatException.
             holder.chapterProgress.progress = lesson.currentPostInChapter.toInt()
         }
         applyClickEvents(holder, position, lesson)

@@ -64,6 +64,7 @@ class MyCourseList : BaseFragment(),
     private val lessons: MutableList<Lessons> = mutableListOf()
     var countTime = 0
     private var savedStatus: String? = "FALSE"
+    private var favouriteLesson: Lessons? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -224,8 +225,9 @@ class MyCourseList : BaseFragment(),
      */
     override fun onfavouriteCLicked(adapterPosition: Int, lesson: Lessons) {
         // Kept for markFavouriteObserver, which compares it with "FALSE" to choose between the
-        // saved and removed messages.
+        // saved and removed messages, and puts it back on the entry if the server refuses.
         savedStatus = lesson.isCourseFavourited
+        favouriteLesson = lessons[adapterPosition]
 
         if (lesson.isCourseFavourited == "TRUE") {
             lessons[adapterPosition].isCourseFavourited = "FALSE"
@@ -272,8 +274,8 @@ class MyCourseList : BaseFragment(),
                 }
 
             } else {
-                // On failure only the adapter is refreshed, so the locally flipped
-                // isCourseFavourited value stays as set in onfavouriteCLicked.
+                // On failure the entry flipped in onfavouriteCLicked gets its old value back.
+                favouriteLesson?.isCourseFavourited = savedStatus ?: "FALSE"
                 courseAdapter.notifyDataSetChanged()
                 Toast.makeText(
                     activity,
@@ -291,12 +293,13 @@ class MyCourseList : BaseFragment(),
             // place rather than replaced.
             lessons.clear()
             logConsole("courses size " + it.courses.size)
-            logConsole("it1.courses[0].Error" + it.courses[0].Error)
+            logConsole("it1.courses[0].Error" + it.courses.firstOrNull()?.Error)
             logConsole("value of it1.course " + it.courses.toString())
 
-            // Only the first entry's Error decides between the error message and the list, so this
-            // assumes courses has at least one element; an empty list throws at courses[0].
-            if (it.courses[0].Error != null) {
+            // Only the first entry's Error decides between the error message and the list; an
+            // empty list gets the error message too.
+            if (it.courses.isEmpty() || it.courses[0].Error != null) {
+                courseAdapter.notifyDataSetChanged() // the cleared list drops the rows shown before
 
                 if (categoryType.equals(
                         activity?.resources?.getString(R.string.your_course),
