@@ -108,8 +108,8 @@ public class DownloadCertificate {
                     Log.e("Download Task", "Server returned HTTP " + urlConnection.getResponseCode() + " " + urlConnection.getResponseMessage());
                 }
                 if (isSDCardPresent()) {
-                    // apkStorage stays null when storage is not mounted, so line 402 throws and
-                    // the catch clears outputFile.
+                    // apkStorage stays null when storage is not mounted, so the exists() check
+                    // below throws and the catch clears outputFile.
                     apkStorage = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)));
                 } else
                     context.runOnUiThread(() -> Toast.makeText(context, "Oops!! There is no SD Card.", Toast.LENGTH_LONG).show());
