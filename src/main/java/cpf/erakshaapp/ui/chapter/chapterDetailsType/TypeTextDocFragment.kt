@@ -3,10 +3,7 @@ package cpf.erakshaapp.ui.chapter.chapterDetailsType
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.text.Spannable
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +27,7 @@ import cpf.erakshaapp.ui.hathUthao.HathUthaoFragment
 import cpf.erakshaapp.ui.hathUthao.PerformPostActionsViewModel
 import cpf.erakshaapp.util.Utils
 import cpf.erakshaapp.util.logConsole
+import cpf.erakshaapp.util.ex.addLinksKeepingHtmlLinks
 
 import kotlinx.android.synthetic.main.item_lesson_text_doc.view.*
 
@@ -82,13 +80,7 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
         super.onViewCreated(view, savedInstanceState)
         requireView().item_text_doc_title.text = post.postName
         requireView().item_text_doc_desc.text = Utils.fromHtml(post.postContent)
-        val html = requireView().item_text_doc_desc.text as Spanned
-        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
-            .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
-        Linkify.addLinks(requireView().item_text_doc_desc, Linkify.ALL)
-        // Linkify drops the link spans it finds, so the HTML's own links are put back after it.
-        (requireView().item_text_doc_desc.text as? Spannable)
-            ?.let { t -> htmlLinks.forEach { (span, start, end) -> t.setSpan(span, start, end, 0) } }
+        requireView().item_text_doc_desc.addLinksKeepingHtmlLinks(Linkify.ALL)
         requireView().item_text_doc_desc.movementMethod = LinkMovementMethod.getInstance()
         requireView().layoout_document.setOnClickListener {
             logConsole("layoout_document clicked")

@@ -1,10 +1,7 @@
 package cpf.erakshaapp.ui.chapter.chapterDetailsType
 
 import android.os.Bundle
-import android.text.Spannable
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +34,7 @@ import cpf.erakshaapp.ui.hathUthao.PerformPostActionsViewModel
 import cpf.erakshaapp.util.Utils
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.loadImage
+import cpf.erakshaapp.util.ex.addLinksKeepingHtmlLinks
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -123,13 +121,7 @@ class TypeTextImageFragment(var listener: ImageClickedListener? = null) : BaseFr
         val image = requireView().findViewById(R.id.item_text_image_image) as ImageView
         image.loadImage(post.postImage)
         // Linkify and the link movement method make URLs in the HTML description tappable.
-        val html = desc.text as Spanned
-        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
-            .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
-        Linkify.addLinks(requireView().findViewById(R.id.item_text_image_desc) as TextView, Linkify.ALL)
-        // Linkify drops the link spans it finds, so the HTML's own links are put back after it.
-        (desc.text as? Spannable)
-            ?.let { t -> htmlLinks.forEach { (span, start, end) -> t.setSpan(span, start, end, 0) } }
+        (requireView().findViewById(R.id.item_text_image_desc) as TextView).addLinksKeepingHtmlLinks(Linkify.ALL)
         (requireView().findViewById(R.id.item_text_image_desc) as TextView).movementMethod = LinkMovementMethod.getInstance()
 
         (requireView().findViewById(R.id.item_text_image_image) as ImageView).setOnClickListener {

@@ -1,10 +1,7 @@
 package cpf.erakshaapp.ui.chapter.chapterDetailsType
 
 import android.os.Bundle
-import android.text.Spannable
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +29,7 @@ import cpf.erakshaapp.ui.hathUthao.HathUthaoFragment
 import cpf.erakshaapp.ui.hathUthao.PerformPostActionsViewModel
 import cpf.erakshaapp.util.Utils
 import cpf.erakshaapp.util.logConsole
+import cpf.erakshaapp.util.ex.addLinksKeepingHtmlLinks
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -91,16 +89,9 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
         // into links, and the movement method makes those links clickable.
         requireView().findViewById<TextView>(R.id.post_text_only__desc).text =
             Utils.fromHtml(post.postContent)
-        val html = requireView().findViewById<TextView>(R.id.post_text_only__desc).text as Spanned
-        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
-            .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
-        Linkify.addLinks(
-            requireView().findViewById<TextView>(R.id.post_text_only__desc),
+        requireView().findViewById<TextView>(R.id.post_text_only__desc).addLinksKeepingHtmlLinks(
             Linkify.ALL
         )
-        // Linkify drops the link spans it finds, so the HTML's own links are put back after it.
-        (requireView().findViewById<TextView>(R.id.post_text_only__desc).text as? Spannable)
-            ?.let { t -> htmlLinks.forEach { (span, start, end) -> t.setSpan(span, start, end, 0) } }
         requireView().findViewById<TextView>(R.id.post_text_only__desc).movementMethod =
             LinkMovementMethod.getInstance()
 

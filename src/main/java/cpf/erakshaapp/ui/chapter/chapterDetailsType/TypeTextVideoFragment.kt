@@ -4,10 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.text.Spannable
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +39,7 @@ import cpf.erakshaapp.ui.hathUthao.HathUthaoFragment
 import cpf.erakshaapp.ui.hathUthao.PerformPostActionsViewModel
 import cpf.erakshaapp.util.Utils
 import cpf.erakshaapp.util.logConsole
+import cpf.erakshaapp.util.ex.addLinksKeepingHtmlLinks
 
 class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
 
@@ -122,13 +120,7 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             Utils.fromHtml(post.postContent)
         requireView().findViewById<TextView>(R.id.item_text_video_desc).movementMethod =
             LinkMovementMethod.getInstance()
-        val html = requireView().findViewById<TextView>(R.id.item_text_video_desc).text as Spanned
-        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
-            .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
-        Linkify.addLinks(requireView().findViewById<TextView>(R.id.item_text_video_desc), Linkify.ALL)
-        // Linkify drops the link spans it finds, so the HTML's own links are put back after it.
-        (requireView().findViewById<TextView>(R.id.item_text_video_desc).text as? Spannable)
-            ?.let { t -> htmlLinks.forEach { (span, start, end) -> t.setSpan(span, start, end, 0) } }
+        requireView().findViewById<TextView>(R.id.item_text_video_desc).addLinksKeepingHtmlLinks(Linkify.ALL)
 
         logConsole("video url is ${post.postVideo}")
         // the video id is the url's "v" query parameter, or the last path part of a short link
