@@ -30,6 +30,12 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
+ * These file-level keys are private and are not read anywhere in this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Login screen: checks that both fields are filled, sends the credentials through LoginViewModel,
  * stores the user id and name on success, then opens MainActivity.
  */

@@ -16,6 +16,12 @@ import cpf.erakshaapp.ui.base.BaseFragment
 import cpf.erakshaapp.ui.base.UIRouter
 
 /**
+ * Private and not read anywhere in this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Three-page onboarding carousel; one layout is reused and only its text, image, colour and back
  * button change per page.
  */
