@@ -16,27 +16,27 @@ class MyViewModelFactory @Inject constructor(
          * type accepted.
          */
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                var Provider: Provider<out ViewModel>? = creators[modelClass]
+                var creator: Provider<out ViewModel>? = creators[modelClass]
                 // Fall back to the first registered subclass of the requested type
-                if (Provider == null) {
-                        for (entries: Map.Entry<Class<out ViewModel>, Provider<ViewModel>> in creators.entries) {
+                if (creator == null) {
+                        for (entry: Map.Entry<Class<out ViewModel>, Provider<ViewModel>> in creators.entries) {
                                 // Map iteration order decides which subclass wins when several are
                                 // assignable, so keep keys distinct enough that at most one
                                 // matches.
-                                if (modelClass.isAssignableFrom(entries.key)) {
-                                        Provider = entries.value
+                                if (modelClass.isAssignableFrom(entry.key)) {
+                                        creator = entry.value
                                         break
                                 }
                         }
                 }
                 // Fails fast for a ViewModel that has no binding in the injected map.
-                if (Provider == null) {
+                if (creator == null) {
                         throw IllegalArgumentException("unknown model call ${modelClass}")
                 }
                 try {
                         // The cast is unchecked; it holds because each provider is registered
                         // under its own class key.
-                        return Provider.get() as T
+                        return creator.get() as T
                 } catch (e: Exception) {
                         throw RuntimeException(e)
                 }
