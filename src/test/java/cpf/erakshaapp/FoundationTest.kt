@@ -87,7 +87,7 @@ class FoundationTest {
     fun activityRoutesFromADetachedScreenStartNothing() {
         UIRouter.showAnnexureFragment(null)
         UIRouter.showFavouriteListFragment(null)
-        UIRouter.showQuestionsRaisedFragment(null)
+        UIRouter.showSettingsActivity(null)
     }
 
     private fun <T> LiveData<T>.read(): T? {

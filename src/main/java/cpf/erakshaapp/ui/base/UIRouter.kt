@@ -86,7 +86,7 @@ object UIRouter {
         )
     }
 
-     fun showCoreFragment(activity: FragmentActivity?, addToBackStack: Boolean = false) {
+     fun showMoreFragment(activity: FragmentActivity?, addToBackStack: Boolean = false) {
         activity?.replaceFragment(
             FragmentMore.newInstance(),
             R.id.main_container,
@@ -217,7 +217,7 @@ object UIRouter {
     /**
      * Starts SettingsActivity; addToBackStack is ignored as with the other activity launches.
      */
-    fun showQuestionsRaisedFragment(activity: FragmentActivity?, addToBackStack: Boolean = false) {
+    fun showSettingsActivity(activity: FragmentActivity?, addToBackStack: Boolean = false) {
         activity?.startActivity(Intent(activity, SettingsActivity::class.java))
     }
     /**

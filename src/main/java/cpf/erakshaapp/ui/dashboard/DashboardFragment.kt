@@ -154,7 +154,7 @@ class DashboardFragment : BaseFragment(),MyCourseList.NoCourseFavouritedListener
 
             R.id.menu_settings ->{
                 logConsole("profile menu clicked")
-                UIRouter.showQuestionsRaisedFragment(activity,true)
+                UIRouter.showSettingsActivity(activity,true)
             }
             R.id.menu_profile -> {
                 logConsole("profile menu clicked")

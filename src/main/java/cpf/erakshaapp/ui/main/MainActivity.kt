@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
         val progress_bar_more = guideDialog.findViewById(R.id.DataLoadingProgressBarGuideList) as ProgressBar
         val refresh_guide_list_more =
             guideDialog.findViewById(R.id.refresh_guide_list_more) as SwipeRefreshLayout
-        val imgBtnSearch = guideDialog.findViewById(R.id.editText) as EditText
+        val etSearch = guideDialog.findViewById(R.id.editText) as EditText
         val btnNext = guideDialog.findViewById(R.id.btnNext) as TextView
 
         // isRefresh is false here, so loading is shown with the progress bar rather than the
@@ -415,7 +415,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
                     menuAllCourse.setIcon(R.drawable.ic_acourses)
                     menuCertifications.setIcon(R.drawable.ic_certs)
                     menuMyCourse.setIcon(R.drawable.ic_mycourses)
-                    UIRouter.showCoreFragment(this, true)
+                    UIRouter.showMoreFragment(this, true)
                     return@OnNavigationItemSelectedListener true
                 }
                 else -> return@OnNavigationItemSelectedListener false

@@ -281,7 +281,7 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
             }
             R.id.menu_settings -> {
                 logConsole("profile menu clicked")
-                UIRouter.showQuestionsRaisedFragment(activity, true)
+                UIRouter.showSettingsActivity(activity, true)
             }
             R.id.menu_help -> {
                 logConsole("help menu clicked")

@@ -213,7 +213,7 @@ class MyCourseList : BaseFragment(),
             }
             R.id.menu_settings -> {
                 logConsole("profile menu clicked")
-                UIRouter.showQuestionsRaisedFragment(activity, true)
+                UIRouter.showSettingsActivity(activity, true)
             }
         }
         // Returning false in every case, including for items that were handled.
