@@ -19,14 +19,14 @@ class FavouritePostListRepository @Inject constructor(
 
 
     override fun getFavouriteList(): MutableLiveData<FavouriteListResponse> {
-        return getChapterDetailFromApi()
+        return getFavouriteListFromApi()
     }
 
     /**
      * Each call returns a fresh live data holder and starts its own request; observers of an
      * earlier holder never see this result.
      */
-    private fun getChapterDetailFromApi(): MutableLiveData<FavouriteListResponse> {
+    private fun getFavouriteListFromApi(): MutableLiveData<FavouriteListResponse> {
         val data: MutableLiveData<FavouriteListResponse> = MutableLiveData()
 
         // The user id is read from preferences at call time, so a change of user only affects
