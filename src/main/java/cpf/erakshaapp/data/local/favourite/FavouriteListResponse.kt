@@ -3,11 +3,11 @@ package cpf.erakshaapp.data.local.favourite
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON "response" array maps to this list of favourite posts despite the property name.
+ * The JSON "response" array maps to this list of favourite posts.
  */
 data class FavouriteListResponse(
     @SerializedName("status")
     val status: String,
     @SerializedName("response")
-    val user: List<FavouritePost>
+    val favouritePosts: List<FavouritePost>
 )
