@@ -77,8 +77,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.RecViewHolder> {
             subItem.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
             arrowIcon.setBackgroundResource(isExpanded ? R.drawable.ic_keyboard_arrow_up_24dp : R.drawable.ic_keyboard_arrow_down_24dp);
             title.setText(item.getTitle());
-            // The answer text comes from getGenre.
-            answer.setText(item.getGenre());
+            answer.setText(item.getAnswer());
         }
     }
 }

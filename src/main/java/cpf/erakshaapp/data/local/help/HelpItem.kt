@@ -1,8 +1,8 @@
 package cpf.erakshaapp.data.local.help
 
 /**
- * A help question (title) with its answer (genre); isExpanded is local state of the list row.
+ * A help question (title) with its answer; isExpanded is local state of the list row.
  */
-class HelpItem(val title: String, val genre: String) {
+class HelpItem(val title: String, val answer: String) {
     var isExpanded = false
 }
