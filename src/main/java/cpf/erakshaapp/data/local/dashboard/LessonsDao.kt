@@ -13,7 +13,7 @@ import io.reactivex.Single
 interface LessonsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertChapter(lesson: Lessons)
+    fun insertLesson(lesson: Lessons)
 
     @Delete
      fun deleteLesson(lesson: Lessons)
@@ -35,6 +35,6 @@ interface LessonsDao {
      * the Single errors.
      */
     @Query("SELECT * FROM lessons_tables WHERE courseId = :id LIMIT 1")
-    fun getChapterById(id: String): Single<Lessons>
+    fun getLessonById(id: String): Single<Lessons>
 
 }

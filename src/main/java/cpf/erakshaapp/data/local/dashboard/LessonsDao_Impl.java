@@ -146,7 +146,7 @@ public final class LessonsDao_Impl implements LessonsDao {
    * insert is rolled back.
    */
   @Override
-  public void insertChapter(final Lessons lessons) {
+  public void insertLesson(final Lessons lessons) {
     __db.beginTransaction();
     try {
       __insertionAdapterOfLessons.insert(lessons);
@@ -201,7 +201,7 @@ public final class LessonsDao_Impl implements LessonsDao {
    * affinity decides whether a text id such as "5" matches a stored 5.
    */
   @Override
-  public Single<Lessons> getChapterById(final String id) {
+  public Single<Lessons> getLessonById(final String id) {
     final String _sql = "SELECT * from lessons WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
@@ -355,7 +355,7 @@ public final class LessonsDao_Impl implements LessonsDao {
             final String _tmpError;
             _tmpError = _cursor.getString(_cursorIndexOfError);
             _item = new Lessons(_tmpCourseId,_tmpCourseTitle,_tmpEstimate_time,_tmpCourseContent,_tmpCourseImage,_tmpIsCourseFavourited,_tmpChapterId,_tmpCurrentChapterNumber,_tmpCurrentChapterTitle,_tmpTotalPostsInChapter,_tmpCurrentPostInChapter,_tmpIsAssessmentTaken,_tmpError);
-            // As in getChapterById, the id is applied after the constructor runs, because the
+            // As in getLessonById, the id is applied after the constructor runs, because the
             // constructor has no id parameter.
             _item.setId(_cursor.getInt(_cursorIndexOfId));
             _result.add(_item);
