@@ -41,7 +41,7 @@ class NodalOfficerRepository(
                         data.postValue(null)
                     }
             }, {
-                it?.printStackTrace()
+                it.printStackTrace()
                 data.postValue(null)
             })
         } else {
