@@ -21,6 +21,8 @@ import cpf.erakshaapp.util.logConsole
 
 import javax.inject.Inject
 
+private const val ARG_PARAM1 = ""
+
 /**
  * A simple [Fragment] subclass
  * Use the [FragmentCertifications.newInstance] factory method to

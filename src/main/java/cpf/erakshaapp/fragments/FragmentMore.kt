@@ -25,6 +25,8 @@ import cpf.erakshaapp.util.logConsole
 
 import javax.inject.Inject
 
+private const val ARG_PARAM1 = ""
+
 /**
  * A simple [Fragment] subclass
  * Use the [FragmentMore.newInstance] factory method to

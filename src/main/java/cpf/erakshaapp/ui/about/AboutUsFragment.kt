@@ -19,6 +19,10 @@ import cpf.erakshaapp.ui.base.UIRouter
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.Utils
 
+private const val ARG_PARAM1 = "param1"
+
+private const val ARG_PARAM2 = "param2"
+
 /**
  * Static about screen with its own toolbar and three HTML texts whose links are made tappable.
  */

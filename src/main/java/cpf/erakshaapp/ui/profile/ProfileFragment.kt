@@ -18,6 +18,9 @@ import cpf.erakshaapp.util.logConsole
 
 import javax.inject.Inject
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 /**
  * Shows the first stored user's username in the profile screen.
  */

@@ -17,6 +17,9 @@ import cpf.erakshaapp.util.logConsole
 
 import javax.inject.Inject
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 /**
  * Fetches the raised questions and, for now, only logs them.
  */
