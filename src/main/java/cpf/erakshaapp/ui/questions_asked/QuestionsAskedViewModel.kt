@@ -8,17 +8,14 @@ import cpf.erakshaapp.data.repositories.questions_raised.QuestionsRaisedReposito
 
 import javax.inject.Inject
 
-/**
- * The repository is named userRepository, but it is a QuestionsRaisedRepository.
- */
 class QuestionsAskedViewModel @Inject constructor(
-    private val userRepository: QuestionsRaisedRepository
+    private val repository: QuestionsRaisedRepository
 ) : ViewModel() {
 
     /**
      * Returns the repository's MutableLiveData as it is, so callers get a mutable type rather than
      * read-only LiveData.
      */
-    fun getQuestionsRaised(): MutableLiveData<QuestionsRaisedResponse> = userRepository.getRaisedQuestions()
+    fun getQuestionsRaised(): MutableLiveData<QuestionsRaisedResponse> = repository.getRaisedQuestions()
 
 }

@@ -7,33 +7,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a QuestionsAskedViewModel from a QuestionsRaisedRepository, despite the field being
- * named userRepositoryProvider.
+ * Creates a QuestionsAskedViewModel from a QuestionsRaisedRepository.
  */
 public final class QuestionsAskedViewModel_Factory implements Factory<QuestionsAskedViewModel> {
-  private final Provider<QuestionsRaisedRepository> userRepositoryProvider;
+  private final Provider<QuestionsRaisedRepository> repositoryProvider;
 
   public QuestionsAskedViewModel_Factory(
-      Provider<QuestionsRaisedRepository> userRepositoryProvider) {
-    this.userRepositoryProvider = userRepositoryProvider;
+      Provider<QuestionsRaisedRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public QuestionsAskedViewModel get() {
     // Each get() constructs a new view model and asks the provider for the repository again.
-    return new QuestionsAskedViewModel(userRepositoryProvider.get());
+    return new QuestionsAskedViewModel(repositoryProvider.get());
   }
 
   public static QuestionsAskedViewModel_Factory create(
-      Provider<QuestionsRaisedRepository> userRepositoryProvider) {
-    return new QuestionsAskedViewModel_Factory(userRepositoryProvider);
+      Provider<QuestionsRaisedRepository> repositoryProvider) {
+    return new QuestionsAskedViewModel_Factory(repositoryProvider);
   }
 
   /**
    * Direct construction with an already resolved repository, skipping the provider.
    */
   public static QuestionsAskedViewModel newQuestionsAskedViewModel(
-      QuestionsRaisedRepository userRepository) {
-    return new QuestionsAskedViewModel(userRepository);
+      QuestionsRaisedRepository repository) {
+    return new QuestionsAskedViewModel(repository);
   }
 }
