@@ -71,12 +71,12 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
             }
 
                 else {
-                    for (cout in it.courses){
-                        logConsole(" time Count " + cout.estimate_time)
+                    for (course in it.courses){
+                        logConsole(" time Count " + course.estimate_time)
                         // estimate_time must parse as an integer, or this throws
                         // NumberFormatException. With courses estimated at 2, 3 and 5 the streak
                         // text reads 10 days.
-                        countTime+=Integer.parseInt(cout.estimate_time)
+                        countTime+=Integer.parseInt(course.estimate_time)
                     }
                 logConsole(" time Count " + countTime)
                 courseList_toolbar_desc.text = "You're on a $countTime-day learning streak! Keep it up!"
