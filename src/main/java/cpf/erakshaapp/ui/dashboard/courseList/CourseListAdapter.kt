@@ -103,7 +103,7 @@ class CourseListAdapter(private val listOfCourses: List<Lessons>, private val li
 
     interface CourseListAdapterListener {
         fun onfavouriteCLicked(adapterPosition: Int, lesson: Lessons)
-        fun onCourseClicked(adapterPosition: Int, lessons: Lessons)
+        fun onCourseClicked(adapterPosition: Int, lesson: Lessons)
         fun onChapterClicked(adapterPosition: Int, lesson: Lessons)
 
     }
