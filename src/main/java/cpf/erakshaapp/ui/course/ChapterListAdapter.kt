@@ -75,7 +75,7 @@ class ChapterListAdapter(
         internal val chapterName: TextView = itemView.findViewById(R.id.label_course_chapter_name)
         internal val chapterMore: AppCompatImageButton = itemView.findViewById(R.id.btn_chapter_more)
         internal val chapterProgressBar: ProgressBar =
-            itemView.findViewById<ProgressDrawable>(R.id.chapter_progress) as ProgressBar
+            itemView.findViewById<ProgressDrawable>(R.id.chapter_progress)
         internal val divider = itemView.findViewById(R.id.divider) as View
 
         init {
