@@ -34,8 +34,8 @@ class QuestionsAskedFragment : BaseFragment() {
      * A null value shows a toast; a non-null response is only logged, not shown.
      */
     private val questionsRaisedObserver = Observer<QuestionsRaisedResponse> {
-        it?.let { it ->
-            logConsole("ques raised ${it.toString()}")
+        it?.let {
+            logConsole("ques raised $it")
         } ?: run {
             Toast.makeText(activity, "Failed to get user from db  ", Toast.LENGTH_SHORT).show()
         }
