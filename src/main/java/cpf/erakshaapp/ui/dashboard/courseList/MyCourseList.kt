@@ -189,8 +189,7 @@ class MyCourseList : BaseFragment(),
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-        when (id) {
+        when (item.itemId) {
             R.id.menu_profile -> {
                 logConsole("profile menu clicked")
                 UIRouter.showProfileFragment(activity, "", true)
