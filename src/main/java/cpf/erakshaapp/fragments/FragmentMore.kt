@@ -82,7 +82,7 @@ private const val ARG_PARAM1 = ""
 
     }
 
-    private fun setupCategoriesTab(mutableList: List<String>?) {
+    private fun setupCategoriesTab(categories: List<String>?) {
 
         val courseListFragemnts: MutableList<Fragment> = ArrayList()
 
@@ -91,9 +91,9 @@ private const val ARG_PARAM1 = ""
         // Clears old tabs so that calling setup again does not leave stale entries.
         requireView().findViewById<TabLayout>(R.id.tabs_courses).removeAllTabs()
 
-           if (mutableList != null) {
+           if (categories != null) {
             logConsole("list is not null")
-            mutableList.forEachIndexed { _, name ->
+            categories.forEachIndexed { _, name ->
                 categoryTitels.add(name)
 
             }
