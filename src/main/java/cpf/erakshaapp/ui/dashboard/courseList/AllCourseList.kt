@@ -189,10 +189,10 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
         var FAVOURITE_OPERATION_PERFORMED:Boolean=false
 
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(category: String) =
             AllCourseList().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, category)
                 }
             }
     }

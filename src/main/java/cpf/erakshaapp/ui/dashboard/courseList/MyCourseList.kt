@@ -46,10 +46,10 @@ class MyCourseList : BaseFragment(),
         var FAVOURITE_OPERATION_PERFORMED: Boolean = false
 
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(category: String) =
             MyCourseList().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, category)
                 }
             }
     }
