@@ -21,6 +21,8 @@ import cpf.erakshaapp.util.logConsole
 
 import javax.inject.Inject
 
+private const val ARG_PARAM1 = ""
+
 /**
  * A simple [Fragment] subclass
  * Use the [FragmentCertifications.newInstance] factory method to
@@ -68,7 +70,7 @@ import javax.inject.Inject
 
     }
 
-    private fun setupCategoriesTab(mutableList: List<String>?) {
+    private fun setupCategoriesTab(categories: List<String>?) {
 
         val courseListFragemnts: MutableList<Fragment> = ArrayList()
 
@@ -77,9 +79,9 @@ import javax.inject.Inject
         // Clears old tabs so that calling setup again does not leave stale entries.
         requireView().findViewById<TabLayout>(R.id.tabs_courses).removeAllTabs()
 
-               if (mutableList != null) {
+               if (categories != null) {
             logConsole("list is not null")
-            mutableList.forEachIndexed { _, name ->
+            categories.forEachIndexed { _, name ->
                 categoryTitels.add(name)
 
             }

@@ -17,6 +17,9 @@ import cpf.erakshaapp.util.logConsole
 
 import javax.inject.Inject
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 /**
  * Fetches the raised questions and, for now, only logs them.
  */
@@ -31,8 +34,8 @@ class QuestionsAskedFragment : BaseFragment() {
      * A null value shows a toast; a non-null response is only logged, not shown.
      */
     private val questionsRaisedObserver = Observer<QuestionsRaisedResponse> {
-        it?.let { it ->
-            logConsole("ques raised ${it.toString()}")
+        it?.let {
+            logConsole("ques raised $it")
         } ?: run {
             Toast.makeText(activity, "Failed to get user from db  ", Toast.LENGTH_SHORT).show()
         }

@@ -46,10 +46,10 @@ class MyCourseList : BaseFragment(),
         var FAVOURITE_OPERATION_PERFORMED: Boolean = false
 
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(category: String) =
             MyCourseList().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, category)
                 }
             }
     }
@@ -189,8 +189,7 @@ class MyCourseList : BaseFragment(),
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-        when (id) {
+        when (item.itemId) {
             R.id.menu_profile -> {
                 logConsole("profile menu clicked")
                 UIRouter.showProfileFragment(activity, "", true)
