@@ -41,6 +41,9 @@ import cpf.erakshaapp.util.Utils
 import cpf.erakshaapp.util.logConsole
 import cpf.erakshaapp.util.ex.addLinksKeepingHtmlLinks
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
 
     private var param1: String? = null
@@ -91,8 +94,8 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(PerformPostActionsViewModel::class.java)
