@@ -74,7 +74,7 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             val state = if (youtubeTracker.state == PlayerConstants.PlayerState.PLAYING ||
                 youtubeTracker.state == PlayerConstants.PlayerState.BUFFERING
             )
-                "yt.play" else "yt.pause"
+                YoutubeActivity.STATE_PLAYING else YoutubeActivity.STATE_PAUSED
             // The full-screen screen is started with the tracker's current video id, position and
             // play state. That screen hands them back in onActivityResult, so playback carries on
             // from the same point.
@@ -192,10 +192,10 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             requireView().findViewById<NestedScrollView>(R.id.nested_scroll)
                 .setPadding(0, 0, 0, 0)
             logConsole("value of bottomSheetBehavior.peekHeight${bottomSheetBehavior.peekHeight}")
-            val bottomSheet = requireView().findViewById<NestedScrollView>(R.id.nested_scroll)
+            val nestedScroll = requireView().findViewById<NestedScrollView>(R.id.nested_scroll)
             // The scroll view gets fresh full-size params with no bottom-sheet behaviour, so it
             // fills the space the sheet would have used.
-            bottomSheet.layoutParams =
+            nestedScroll.layoutParams =
                 CoordinatorLayout.LayoutParams(
                     CoordinatorLayout.LayoutParams.MATCH_PARENT,
                     CoordinatorLayout.LayoutParams.MATCH_PARENT
@@ -205,10 +205,10 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
         // The adapter is built after tipsList is filled, so it starts out holding every tip. The
         // list stays empty when there are no tips.
         didYouKnowListAdapter = DidYouKnowListAdapter(tipsList, this)
-        val user_list_layout_manager =
+        val didYouKnowLayoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.list_did_you_know).layoutManager =
-            user_list_layout_manager
+            didYouKnowLayoutManager
         requireView().findViewById<RecyclerView>(R.id.list_did_you_know).itemAnimator =
             DefaultItemAnimator()
         requireView().findViewById<RecyclerView>(R.id.list_did_you_know).adapter =
@@ -280,24 +280,24 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request 101 is handled here, and 101 must match the request
-        // code the full-screen launch uses. Any other result leaves the inline player as it was.
-        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+        // Only a successful result for request ACTIVITY_REQ_CODE, the one the full-screen launch
+        // uses, is handled here. Any other result leaves the inline player as it was.
+        if (resultCode == Activity.RESULT_OK && requestCode == YoutubeActivity.ACTIVITY_REQ_CODE) {
             val seconds = data?.getFloatExtra(
-                "yt.seconds",
+                YoutubeActivity.KEY_VIDEO_CURRENT_SECONDS,
                 0f
             )
             val state = data?.getStringExtra(
-                "yt.state"
-            ) ?: "yt.pause"
+                YoutubeActivity.KEY_VIDEO_PLAY_PAUSE_STATE
+            ) ?: YoutubeActivity.STATE_PAUSED
             // If the result carries no code, the video the tracker last saw is reloaded.
             val code = data?.getStringExtra(
-                "yt.code"
+                YoutubeActivity.KEY_YOUTUBE_VIDEO_CODE
             ) ?: youtubeTracker.videoId
 
             // "yt.play" resumes with loadVideo, which starts playback. Any other state uses
             // cueVideo, which only seeks to the returned second and waits for the user.
-            if (state == "yt.play") {
+            if (state == YoutubeActivity.STATE_PLAYING) {
                 code?.let {
                     ytPlayer?.loadVideo(
                         code,
@@ -362,8 +362,8 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
         }
     }
 
-    private fun setTextOnFavouriteButton(s: String) {
-        if (s == "FALSE") {
+    private fun setTextOnFavouriteButton(status: String) {
+        if (status == "FALSE") {
             requireView().findViewById<TextView>(R.id.favourite_post).text =
                 getString(R.string.action_star)
         } else {
