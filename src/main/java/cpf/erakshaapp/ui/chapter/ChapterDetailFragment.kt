@@ -71,7 +71,7 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
     @Inject
     lateinit var prefs: PreferenceHelper
 
-    private lateinit var test:String
+    private lateinit var complete:String
 
     lateinit var details: ChapterDetail
 
@@ -126,7 +126,7 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
         // replaces it with server data.
         details = ChapterDetail("", "", "", "", "", "", "", "")
 
-       test = "0"
+       complete = "0"
 
         Functions.CountDownStart()
 
@@ -243,14 +243,14 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
 
                     Log.e("CheckInfo",courseFragments.size.toString()+position.toString())
 
-                     test = "0"
+                     complete = "0"
 
 
                     // The flag becomes "1" only on the final page. It is sent as the last argument
                     // of saveUserHistory, and it is reset to "0" on every other selection.
                     if (courseFragments.size==position+1) {
                         Log.e("lastpostion",position.toString())
-                        test = "1"
+                        complete = "1"
                     }
 
 
@@ -414,14 +414,14 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
                 details.chapterId,
                 post.postId,
                 getString(R.string.add),
-                test
+                complete
             )
                 .observe(
                     this,
                     saveHistoryObserver
                 )
 
-                Log.e("RequestComplete",test)
+                Log.e("RequestComplete",complete)
         }
         return super.onBackPressed()
     }
@@ -492,14 +492,14 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
                 details.chapterId,
                 post.postId,
                 getString(R.string.add),
-                test
+                complete
             )
                 .observe(
                     this,
                     saveHistoryObserver
                 )
 
-                Log.e("RequestComplete",test)
+                Log.e("RequestComplete",complete)
         }
     }
 
