@@ -96,8 +96,8 @@ class TypeTextBulletFragment : BaseFragment(), DidYouKnowListAdapter.ChapterList
 
             logConsole("no tips")
 
-            val hathUthao = requireView().findViewById<LinearLayout>(R.id.bottom_sheet)
-            hathUthao.visibility = View.GONE
+            val bottomSheet = requireView().findViewById<LinearLayout>(R.id.bottom_sheet)
+            bottomSheet.visibility = View.GONE
 
 
             // The sheet has to be made hideable before STATE_HIDDEN is set, since a non-hideable

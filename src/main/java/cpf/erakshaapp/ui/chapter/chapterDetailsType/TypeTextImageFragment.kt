@@ -250,12 +250,12 @@ class TypeTextImageFragment(var listener: ImageClickedListener? = null) : BaseFr
 
         (requireView().findViewById(R.id.hath_uthao) as TextView).setOnClickListener {
 
-            val courseDialogFragment: HathUthaoFragment =
+            val dialogFragment: HathUthaoFragment =
                 HathUthaoFragment.newInstance()
             val bundle =
                 Bundle()
             bundle.putString("postId", post.postId)
-            courseDialogFragment.arguments = bundle
+            dialogFragment.arguments = bundle
 
             val ft = activity?.supportFragmentManager?.beginTransaction()
             // Removes an existing dialog with the same tag so repeated taps show one dialog.
@@ -266,7 +266,7 @@ class TypeTextImageFragment(var listener: ImageClickedListener? = null) : BaseFr
             ft?.addToBackStack(null)
             // Throws if the fragment is no longer attached to an activity, since the transaction
             // is then null.
-            courseDialogFragment.show(ft!!, "dialog")
+            dialogFragment.show(ft!!, "dialog")
 
         }
 

@@ -224,10 +224,10 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
      * The reply is taken to confirm the status the taps asked for, so replies to repeated taps
      * made before the first reply agree.
      */
-    private val markFavouriteObserver = Observer<MarkFavouriteResponse> { hathUthaoResponse ->
-        if (hathUthaoResponse != null) {
-            logConsole("HathUthaoResponse data $hathUthaoResponse")
-            if (hathUthaoResponse.response) {
+    private val markFavouriteObserver = Observer<MarkFavouriteResponse> { response ->
+        if (response != null) {
+            logConsole("HathUthaoResponse data $response")
+            if (response.response) {
                 if (requestedStatus == "TRUE") {
                     savedStatus = "TRUE"
                     setTextOnFavouriteButton(savedStatus)
