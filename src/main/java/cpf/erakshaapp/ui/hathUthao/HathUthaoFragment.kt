@@ -30,7 +30,7 @@ import javax.inject.Inject
  * The argument key for the post id. newInstance sets no arguments, so a caller must supply this
  * bundle before submit is pressed.
  */
-private const val ARG_PARAM1 = "postId"
+private const val ARG_POST_ID = "postId"
 
 /**
  * A simple [Fragment] subclass.
@@ -55,7 +55,7 @@ class HathUthaoFragment : AppCompatDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            postId = it.getString(ARG_PARAM1)
+            postId = it.getString(ARG_POST_ID)
 
         }
         // Needs viewModelFactory, which onAttach injects before onCreate runs.
@@ -81,9 +81,7 @@ class HathUthaoFragment : AppCompatDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog =  super.onCreateDialog(savedInstanceState)
-
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
