@@ -81,12 +81,12 @@ class YoutubeActivity : AppCompatActivity() {
         // and state go back unchanged.
         if (ytPlayer == null) playState = this.intent.getStringExtra(KEY_VIDEO_PLAY_PAUSE_STATE) ?: STATE_PAUSED
 
-        var intent = Intent()
+        val resultData = Intent()
         // Stored as a float, matching the float the caller sent as the start position.
-        intent.putExtra(KEY_VIDEO_CURRENT_SECONDS,
+        resultData.putExtra(KEY_VIDEO_CURRENT_SECONDS,
             if (ytPlayer == null) this.intent.getFloatExtra(KEY_VIDEO_CURRENT_SECONDS, 0f) else youtubeTracker.currentSecond)
-        intent.putExtra(KEY_VIDEO_PLAY_PAUSE_STATE, playState)
-        setResult(Activity.RESULT_OK, intent)
+        resultData.putExtra(KEY_VIDEO_PLAY_PAUSE_STATE, playState)
+        setResult(Activity.RESULT_OK, resultData)
         super.finish()
     }
 
