@@ -77,13 +77,13 @@ class HelpFragment : Fragment() {
 
         (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById(
             R.id.help_toolbar))
-        (requireView().findViewById<View>(R.id.help_toolbar) as Toolbar).setNavigationIcon(
+        requireView().findViewById<Toolbar>(R.id.help_toolbar).setNavigationIcon(
             R.drawable.ic_arrow_back_grey_700_24dp)
-        (requireView().findViewById<View>(R.id.help_toolbar) as Toolbar).title = "Help "
-        (requireView().findViewById<View>(R.id.help_toolbar) as Toolbar).setNavigationOnClickListener {
+        requireView().findViewById<Toolbar>(R.id.help_toolbar).title = "Help "
+        requireView().findViewById<Toolbar>(R.id.help_toolbar).setNavigationOnClickListener {
             (activity as AppCompatActivity).onBackPressed()
         }
-        (requireView().findViewById<View>(R.id.refresh_help_menu) as SwipeRefreshLayout).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_help_menu).setOnRefreshListener {
             getHelpFromApi(true)
         }
 
@@ -113,14 +113,14 @@ class HelpFragment : Fragment() {
         val getHelpResponse = MutableLiveData<HelpResponse>()
         val helpModelList =  ArrayList<HelpModel>()
         if (refresh) {
-            (requireView().findViewById<View>(R.id.refresh_help_menu) as SwipeRefreshLayout).isRefreshing = true
+            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_help_menu).isRefreshing = true
         }
         getHelpApi =  api.getHelp(prefs.currentUserId.toString())
         getHelpApi!!.onEnqueue({
                 if (!refresh) {
-                    (requireView().findViewById<View>(R.id.DataLoadingProgressBar) as ProgressBar).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBar).visibility = View.GONE
                 } else {
-                    (requireView().findViewById<View>(R.id.refresh_help_menu) as SwipeRefreshLayout).isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_help_menu).isRefreshing = false
                 }
                 val response = ApiResponse(it)
                 if (response.isSuccessful) {
@@ -132,8 +132,8 @@ class HelpFragment : Fragment() {
                     }
                     Log.e("Help",response.body.toString()+" , \n\n\n"+response.isSuccessful+" \n\n\n"+Gson().toJson(response.body))
                     val helplayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)
-                    (requireView().findViewById<View>(R.id.rv_help) as RecyclerView).layoutManager =  helplayoutManager
-                    (requireView().findViewById<View>(R.id.rv_help) as RecyclerView).adapter = MenuHelpAdapter(
+                    requireView().findViewById<RecyclerView>(R.id.rv_help).layoutManager =  helplayoutManager
+                    requireView().findViewById<RecyclerView>(R.id.rv_help).adapter = MenuHelpAdapter(
                         helpModelList,
                         context
                     )
@@ -146,9 +146,9 @@ class HelpFragment : Fragment() {
             // A cancelled call (see onDestroyView) leaves the loading indicators untouched
             if (!getHelpApi!!.isCanceled) {
                 if (!refresh) {
-                    (requireView().findViewById<View>(R.id.DataLoadingProgressBar) as ProgressBar).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBar).visibility = View.GONE
                 } else {
-                    (requireView().findViewById<View>(R.id.refresh_help_menu) as SwipeRefreshLayout).isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_help_menu).isRefreshing = false
                 }
             }
 
