@@ -36,7 +36,7 @@ class DidYouKnowListAdapter(
      * onItemClicked has an empty default body, so screens that ignore taps need not override it.
      */
     interface ChapterListAdapterListener {
-        fun onItemClicked(chapter: String) {}
+        fun onItemClicked(tip: String) {}
     }
 
     inner class DidYouKnowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),

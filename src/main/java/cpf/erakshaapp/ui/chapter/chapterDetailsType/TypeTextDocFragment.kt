@@ -116,8 +116,8 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
             // list.
             if (post.tips.contains(",")){
                 val splitArray = post.tips.split(",")
-                for (i in splitArray) {
-                    tipsList.add(i)
+                for (tip in splitArray) {
+                    tipsList.add(tip)
                 }
                 bottomSheetBehavior.apply {
                     state = BottomSheetBehavior.STATE_COLLAPSED

@@ -273,7 +273,7 @@ class TypeTextImageFragment(var listener: ImageClickedListener? = null) : BaseFr
 
     }
 
-    override fun onItemClicked(chapter: String) {
+    override fun onItemClicked(tip: String) {
     }
 
 

@@ -149,8 +149,8 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             // such as the one between ",," are kept as list entries.
             if (post.tips.contains(",")) {
                 val checkList = post.tips.split(",")
-                for (j in checkList) {
-                    tipsList.add(j)
+                for (tip in checkList) {
+                    tipsList.add(tip)
                 }
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 bottomSheetBehavior.setBottomSheetCallback(object :
