@@ -32,6 +32,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
+ * Not referenced by the fragment shown.
+ */
+private const val ARG_PARAM1 = ""
+
+/**
  * Lists the current user's assessments and opens one when the adapter reports a click on it.
  */
 class AssessmentsDataFragment : Fragment(), AssessmentsDataClick {

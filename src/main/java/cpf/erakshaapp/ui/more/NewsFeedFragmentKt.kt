@@ -1,1 +1,0 @@
-package cpf.erakshaapp.ui.more
