@@ -69,8 +69,8 @@ class AchievementsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Pulling to refresh repeats the request in refresh mode.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_achievements_more).setOnRefreshListener { getAssessmentQuestionsFromApi(true) }
-        getAssessmentQuestionsFromApi(false);
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_achievements_more).setOnRefreshListener { getAchievementsFromApi(true) }
+        getAchievementsFromApi(false)
     }
 
     companion object {
@@ -88,7 +88,7 @@ class AchievementsFragment : Fragment() {
     /**
      * Returns live data at once; its value is set only later, when a successful response arrives.
      */
-    private fun getAssessmentQuestionsFromApi(refresh:Boolean): MutableLiveData<AchievementsResponse>
+    private fun getAchievementsFromApi(refresh:Boolean): MutableLiveData<AchievementsResponse>
     {
         val achievements = MutableLiveData<AchievementsResponse>()
 

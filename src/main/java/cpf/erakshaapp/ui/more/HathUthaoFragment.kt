@@ -94,8 +94,8 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_hath_uthao_more)
-            .setOnRefreshListener { getAssessmentQuestionsFromApi(true) }
-        getAssessmentQuestionsFromApi(false)
+            .setOnRefreshListener { getHathUthaoQuestionsFromApi(true) }
+        getHathUthaoQuestionsFromApi(false)
     }
 
     /**
@@ -103,7 +103,7 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
      * progress bar on first load, the swipe spinner on a pull-to-refresh. The returned LiveData is
      * also the one handed to the adapter.
      */
-    private fun getAssessmentQuestionsFromApi(refresh: Boolean): MutableLiveData<HathUthaoResponse> {
+    private fun getHathUthaoQuestionsFromApi(refresh: Boolean): MutableLiveData<HathUthaoResponse> {
         val data = MutableLiveData<HathUthaoResponse>()
 
         if (!refresh) {
