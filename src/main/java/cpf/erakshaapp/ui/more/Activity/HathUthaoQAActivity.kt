@@ -17,7 +17,6 @@ class HathUthaoQAActivity : AppCompatActivity() {
         setSupportActionBar(findViewById(cpf.erakshaapp.R.id.hathuthao_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val intent = intent
         // Both extras may be absent; a missing one leaves its text view empty.
         val que = intent.getStringExtra("QUE")
         val ans = intent.getStringExtra("ANS")

@@ -39,14 +39,11 @@ class congratulations_screen_one : BaseFragment(), DidYouKnowListAdapter.Chapter
         position = arguments?.getString(POSITION)!!
         // Inflate the layout for this fragment
         if (position == "1") {
-            val view = inflater.inflate(R.layout.fragment_congratulations_one, container, false)
-            return view
+            return inflater.inflate(R.layout.fragment_congratulations_one, container, false)
         }else if(position=="2"){
-            val view = inflater.inflate(R.layout.fragment_congratulations_two, container, false)
-            return view
+            return inflater.inflate(R.layout.fragment_congratulations_two, container, false)
         }else{
-            val view = inflater.inflate(R.layout.fragment_congratulations_three, container, false)
-            return view
+            return inflater.inflate(R.layout.fragment_congratulations_three, container, false)
         }
     }
     companion object {
