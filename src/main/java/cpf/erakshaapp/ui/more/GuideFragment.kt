@@ -105,9 +105,9 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById<View>(R.id.rv_guide_list) as RecyclerView
-        btnNext = view.findViewById<View>(R.id.btnNext) as TextView
-        etsearch = view.findViewById<View>(R.id.editText) as EditText
+        recyclerView = view.findViewById(R.id.rv_guide_list)
+        btnNext = view.findViewById(R.id.btnNext)
+        etsearch = view.findViewById(R.id.editText)
         // btnNext is always hidden on this screen.
         btnNext!!.visibility = View.GONE
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_guide_list_more).also {

@@ -100,7 +100,7 @@ class AnnexureActivity : AppCompatActivity() {
                 }
                 val response = ApiResponse(it)
                 if (response.isSuccessful) {
-                    annexureResponse.value = response.body as AnnexureResponse?
+                    annexureResponse.value = response.body
                     val getData = annexureResponse.value!!
 
                     // An empty list shows the message and leaves any adapter from an earlier
@@ -148,7 +148,7 @@ class AnnexureActivity : AppCompatActivity() {
             }, onError = {
                 Log.e("ErrorHathUthaoGet", it.toString())
 
-                if (getAnnexureApi?.isCanceled!!) {
+                if (getAnnexureApi!!.isCanceled) {
                     // A cancelled call is assumed to come from onDestroy, so the error text is not
                     // set and the indicators are left untouched.
                     return@onEnqueue
@@ -170,7 +170,7 @@ class AnnexureActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The non-null assertion fails if onDestroy runs before getAnnexureFromApi has set the call.
-        if (getAnnexureApi?.isExecuted!!) {
+        if (getAnnexureApi!!.isExecuted) {
             //Actual call cancel
             getAnnexureApi?.cancel()
             Log.e("LOAGING_API", "on destroy")

@@ -1,7 +1,6 @@
 package cpf.erakshaapp.ui.more.CertificateView
 
 import android.Manifest
-import android.app.Activity
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Bundle
@@ -123,14 +122,14 @@ class CertificateViewActivity : AppCompatActivity() {
                 // DownloadCertificate runs only after both storage permissions are granted; on
                 // refusal only a toast is shown.
                 EasyPermission.Builder()
-                    .with(this as Activity)
+                    .with(this)
                     .addPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     .setPermissionCheckListener(object : PermissionStatusListener {
                         override fun onPermissionSuccess() {
-                            DownloadCertificate((this@CertificateViewActivity as Activity),pdf)
+                            DownloadCertificate(this@CertificateViewActivity,pdf)
                         }
                         override fun onPermissionCancel() {
                             Toast.makeText(

@@ -13,7 +13,7 @@ class ViewHolderAnnexure(view: View):RecyclerView.ViewHolder(view) {
      * lyt_expand and bt_expand are required. The layout must contain both, or holder creation
      * fails.
      */
-    val lyt_expand: LinearLayout = view.findViewById<View>(R.id.lyt_expand) as LinearLayout
+    val lyt_expand: LinearLayout = view.findViewById(R.id.lyt_expand)
     val bt_expand: ImageButton = view.findViewById(R.id.bt_expand)
     val annexure_content: TextView? = view.findViewById(R.id.annexure_content)
 }
