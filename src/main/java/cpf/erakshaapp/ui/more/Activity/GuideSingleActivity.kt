@@ -42,7 +42,6 @@ class GuideSingleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guide_single_activity)
-        val intent = intent
         val title = intent.getStringExtra("title")
         val g_id = intent.getStringExtra("g_id")
 
@@ -92,7 +91,7 @@ class GuideSingleActivity : AppCompatActivity() {
                 }
                 val response = ApiResponse(it)
                 if (response.isSuccessful) {
-                    guideSingle.value = response.body as GuideListResponse?
+                    guideSingle.value = response.body
 
                     // An empty list or a missing body leaves the content empty.
                     tv_guide_content.text =
@@ -110,7 +109,7 @@ class GuideSingleActivity : AppCompatActivity() {
             }, onError = {
                 Log.e("Error  GuideListGet", it.toString())
 
-                if (getGuideSingleApi?.isCanceled!!) {
+                if (getGuideSingleApi!!.isCanceled) {
                     // A cancelled call is taken as coming from onDestroy, so the indicators are left
                     // as they are.
                     return@onEnqueue
@@ -130,7 +129,7 @@ class GuideSingleActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The non-null assertion fails if onDestroy runs before the call field is set.
-        if (getGuideSingleApi?.isExecuted!!) {
+        if (getGuideSingleApi!!.isExecuted) {
             //Actual call cancel
             getGuideSingleApi?.cancel()
             Log.e("LOAGING_API", "on destroy")

@@ -76,23 +76,22 @@ class HelpActivity : AppCompatActivity() {
    lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) pd.dismiss() })
   } else {
    val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.refresh_help_menu)
-   mSwipeRefreshLayout!!.isRefreshing = true
+   mSwipeRefreshLayout.isRefreshing = true
   }
 
   // The user id is sent as text. The reply and failure callbacks stop the indicator.
   onEnqueue(api.getHelp(prefs.getCurrentUserId().toString()), { response: Response<HelpResponse> ->
    // Hides the indicator for every HTTP reply, successful or not.
    if (!refresh) pd.cancel() else run {
-    val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout?>(R.id.refresh_help_menu)
-    mSwipeRefreshLayout!!.isRefreshing = false
+    val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.refresh_help_menu)
+    mSwipeRefreshLayout.isRefreshing = false
    }
    val apiResponse = ApiResponse(response)
    if (apiResponse.isSuccessful) {
     mutableLiveData.setValue(apiResponse.body)
-    val body = mutableLiveData.value
-    for (body in body!!.response) {
+    for (item in mutableLiveData.value!!.response) {
      // Every item is built with the last flag set to true.
-     val model = HelpModel(body.question_id, body.post_id, body.question, body.answer, body.user_id, true)
+     val model = HelpModel(item.question_id, item.post_id, item.question, item.answer, item.user_id, true)
      mList.add(model)
     }
     Log.e("Help", "" + apiResponse.body.toString() + " , \n\n\n" + apiResponse.isSuccessful + " \n\n\n" + Gson().toJson(apiResponse.body))
@@ -101,15 +100,14 @@ class HelpActivity : AppCompatActivity() {
     // list.
     rv_help.setLayoutManager(LinearLayoutManager(this));
     val hadapter = MenuHelpAdapter(mList, this)
-    val rv_help2 = findViewById<RecyclerView>(R.id.rv_help)
-    rv_help2.setAdapter(hadapter)
+    rv_help.setAdapter(hadapter)
    } else logConsole("Error in getting category albums: " + apiResponse.errorMessage)
   }, { throwable: Throwable ->
    Log.e("ErrorHathUthaoGet", "" + throwable)
    // On a network failure the same indicator is hidden.
    if (!refresh) pd.cancel() else run {
-    val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout?>(R.id.refresh_help_menu)
-    mSwipeRefreshLayout!!.isRefreshing = false
+    val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.refresh_help_menu)
+    mSwipeRefreshLayout.isRefreshing = false
    }
   })
  }
@@ -119,6 +117,6 @@ class HelpActivity : AppCompatActivity() {
       .baseUrl(Constants.baseUrl)
       .addConverterFactory(GsonConverterFactory.create())
       .build()
-      .create<APIs>(APIs::class.java)
+      .create(APIs::class.java)
  }
 }

@@ -49,7 +49,6 @@ class StarredActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guide_single_activity)
 
-        val intent = intent
         val title = intent.getStringExtra("title")
         // The id comes from the launching intent and is passed unchanged to every fetch.
         val g_id = intent.getStringExtra("g_id") ?: ""
@@ -79,9 +78,9 @@ class StarredActivity : AppCompatActivity() {
         val mutableLiveData = MutableLiveData<GuideListResponse?>()
 
         if (!refresh) {
-            DataLoadingProgressBarGuideSingle!!.visibility = View.VISIBLE
+            DataLoadingProgressBarGuideSingle.visibility = View.VISIBLE
         } else {
-            val mSwipeRefreshLayout = findViewById<View>(R.id.refresh_guide_single) as SwipeRefreshLayout
+            val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.refresh_guide_single)
             mSwipeRefreshLayout.isRefreshing = true
         }
 
@@ -89,9 +88,9 @@ class StarredActivity : AppCompatActivity() {
         getGuideSingleApi = api.getGuideSearch(g_id)
         onEnqueue(getGuideSingleApi!!, { response ->//Any HTTP reply hides the indicator
             if (!refresh) {
-                DataLoadingProgressBarGuideSingle!!.visibility = View.GONE
+                DataLoadingProgressBarGuideSingle.visibility = View.GONE
             } else {
-                val mSwipeRefreshLayout = findViewById<View>(R.id.refresh_guide_single) as SwipeRefreshLayout
+                val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.refresh_guide_single)
                 mSwipeRefreshLayout.isRefreshing = false
             }
             val apiResponse = ApiResponse(response)
@@ -120,9 +119,9 @@ class StarredActivity : AppCompatActivity() {
             // in that case, because onDestroy caused the cancel.
             if(!getGuideSingleApi!!.isCanceled) {
                 if (!refresh) {
-                    DataLoadingProgressBarGuideSingle!!.visibility = View.GONE
+                    DataLoadingProgressBarGuideSingle.visibility = View.GONE
                 } else {
-                    val mSwipeRefreshLayout = findViewById<View>(R.id.refresh_guide_single) as SwipeRefreshLayout
+                    val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.refresh_guide_single)
                     mSwipeRefreshLayout.isRefreshing = false
                 }
             }
