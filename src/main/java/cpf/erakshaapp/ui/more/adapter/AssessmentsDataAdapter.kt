@@ -29,11 +29,11 @@ class AssessmentsDataAdapter(val items:MutableLiveData<AssessmentsDataResponse>,
 
         // The item title falls back on whatever the row holds; the row is looked up afresh for
         // each field.
-        holder.tv_a_item_title?.text = items.value!!.response.course_detail[position].title
-        holder.tv_a_item_duration?.text = items.value!!.response.course_detail[position].total_time
-        holder.tv_a_item_click?.text = items.value!!.response.course_detail[position].exam_status
+        holder.tv_a_item_title.text = items.value!!.response.course_detail[position].title
+        holder.tv_a_item_duration.text = items.value!!.response.course_detail[position].total_time
+        holder.tv_a_item_click.text = items.value!!.response.course_detail[position].exam_status
 
-        holder.tv_a_item_click?.setOnClickListener(object : View.OnClickListener
+        holder.tv_a_item_click.setOnClickListener(object : View.OnClickListener
         {
             override fun onClick(view: View?)
             {

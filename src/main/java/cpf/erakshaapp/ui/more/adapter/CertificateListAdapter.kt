@@ -27,10 +27,10 @@ class CertificateListAdapter(val items:MutableLiveData<CertificateListResponse>,
 
     override fun onBindViewHolder(holder: ViewHolderCertificateList, position: Int) {
 
-        holder.tv_a_item_title?.text = items.value!!.response[position].course_name
-        holder.tv_a_item_duration?.text = items.value!!.response[position].date
+        holder.tv_a_item_title.text = items.value!!.response[position].course_name
+        holder.tv_a_item_duration.text = items.value!!.response[position].date
 
-        holder.tv_a_item_click?.setOnClickListener(object : View.OnClickListener
+        holder.tv_a_item_click.setOnClickListener(object : View.OnClickListener
         {
             override fun onClick(view: View?)
             {

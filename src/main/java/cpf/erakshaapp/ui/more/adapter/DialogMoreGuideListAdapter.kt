@@ -24,9 +24,9 @@ class DialogMoreGuideListAdapter(val items:ArrayList<GuideListModel>, val contex
     override fun onBindViewHolder(holder: ViewHolderGuideList, position: Int) {
 
         // Prefixes a bullet so each heading reads as a list entry.
-        holder.tv_guide_type?.text = "• "+items[position].heading
+        holder.tv_guide_type.text = "• "+items[position].heading
 
-        holder.tv_guide_type?.setOnClickListener(object : View.OnClickListener
+        holder.tv_guide_type.setOnClickListener(object : View.OnClickListener
         {
             override fun onClick(view: View?)
             {

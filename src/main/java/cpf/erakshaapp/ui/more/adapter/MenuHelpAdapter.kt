@@ -23,8 +23,8 @@ class MenuHelpAdapter(val items: ArrayList<HelpModel>, val context: Context?):
     }
 
     override fun onBindViewHolder(holder: ViewHolderHelpl, position: Int) {
-        holder.help_question?.text = items.get(position).question
-        holder.help_ans?.text = Html.fromHtml(items.get(position).answer)
+        holder.help_question.text = items.get(position).question
+        holder.help_ans.text = Html.fromHtml(items.get(position).answer)
 
 
         Log.e("Check"," "+items.get(position).expanded)

@@ -19,9 +19,9 @@ class MoreGuideListAdapter(val items: ArrayList<GuideListModel>,val context: Fra
     }
 
     override fun onBindViewHolder(holder: ViewHolderGuideListDialog, position: Int) {
-        holder.tv_guide_type?.text = items.get(position).heading
+        holder.tv_guide_type.text = items.get(position).heading
         // Only the heading text view takes taps. The callback gets both guide_id and heading.
-        holder.tv_guide_type?.setOnClickListener {
+        holder.tv_guide_type.setOnClickListener {
             click.click(items.get(position).guide_id,items.get(position).heading)
         }
     }

@@ -18,7 +18,7 @@ class MoreNewsFeedsAdapter(val items: MutableLiveData<NewsFeedsResponse>, val co
         return ViewHolderNewsFeeds(v)    }
 
     override fun onBindViewHolder(holder: ViewHolderNewsFeeds, position: Int) {
-        holder.news_title_more?.text = items.value!!.response[position].title
+        holder.news_title_more.text = items.value!!.response[position].title
         // An empty image string hides the image view. A non-empty one shows it and loads it
         // through Glide.
         if(!items.value!!.response[position].image.equals("")){
@@ -31,7 +31,7 @@ class MoreNewsFeedsAdapter(val items: MutableLiveData<NewsFeedsResponse>, val co
             holder.news_img_more.visibility = View.GONE
         }
         // Content must be non-null, and it is rendered as HTML.
-        holder.news_content_more?.text = Html.fromHtml(items.value!!.response[position].content!!)
+        holder.news_content_more.text = Html.fromHtml(items.value!!.response[position].content!!)
 
 
     }
