@@ -150,12 +150,12 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
                         // array_sort holds the full fetched list and list holds the filtered view,
                         // so filtering always starts from the complete set and never narrows an
                         // earlier result.
-                        for (wp in array_sort) {
+                        for (guide in array_sort) {
                             // search text is matched literally, case-insensitive
                             val patn = ".*(${Regex.escape(s.toString().toLowerCase())}).*"
-                            Log.e("LIST", " " + wp.heading)
-                            if (wp.heading.toLowerCase().matches(patn.toRegex())) {
-                                list.add(wp)
+                            Log.e("LIST", " " + guide.heading)
+                            if (guide.heading.toLowerCase().matches(patn.toRegex())) {
+                                list.add(guide)
                             }
                         }
 
