@@ -43,7 +43,7 @@ public class DownloadCertificate {
 
     private class DownloadingTask extends AsyncTask<Void, Integer, Void> {
 
-        File apkStorage = null;
+        File downloadsFolder = null;
         File outputFile = null;
 
         @Override
@@ -108,19 +108,19 @@ public class DownloadCertificate {
                     Log.e("Download Task", "Server returned HTTP " + urlConnection.getResponseCode() + " " + urlConnection.getResponseMessage());
                 }
                 if (isSDCardPresent()) {
-                    // apkStorage stays null when storage is not mounted, so the exists() check
+                    // downloadsFolder stays null when storage is not mounted, so the exists() check
                     // below throws and the catch clears outputFile.
-                    apkStorage = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)));
+                    downloadsFolder = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)));
                 } else
                     context.runOnUiThread(() -> Toast.makeText(context, "Oops!! There is no SD Card.", Toast.LENGTH_LONG).show());
 
                 // if directory not found then create a new
-                if (!apkStorage.exists()) {
-                    apkStorage.mkdir();
+                if (!downloadsFolder.exists()) {
+                    downloadsFolder.mkdir();
                     Log.e(TAG, "Directory Created.");
                 }
                 // An existing file of the same name is overwritten, not renamed.
-                outputFile = new File(apkStorage, downloadFileName);
+                outputFile = new File(downloadsFolder, downloadFileName);
 
                 //Create New File if not present
                 if (!outputFile.exists()) {
