@@ -104,8 +104,8 @@ public class Functions {
         if (handler!=null){
             handler.removeCallbacksAndMessages(null);
         }
-        int ss=count;
+        int stoppedCount=count;
         count=0;
-        return ss;
+        return stoppedCount;
     }
 }
