@@ -105,9 +105,9 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById<View>(R.id.rv_guide_list) as RecyclerView
-        btnNext = view.findViewById<View>(R.id.btnNext) as TextView
-        etsearch = view.findViewById<View>(R.id.editText) as EditText
+        recyclerView = view.findViewById(R.id.rv_guide_list)
+        btnNext = view.findViewById(R.id.btnNext)
+        etsearch = view.findViewById(R.id.editText)
         // btnNext is always hidden on this screen.
         btnNext!!.visibility = View.GONE
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_guide_list_more).also {
@@ -150,12 +150,12 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
                         // array_sort holds the full fetched list and list holds the filtered view,
                         // so filtering always starts from the complete set and never narrows an
                         // earlier result.
-                        for (wp in array_sort) {
+                        for (guide in array_sort) {
                             // search text is matched literally, case-insensitive
                             val patn = ".*(${Regex.escape(s.toString().toLowerCase())}).*"
-                            Log.e("LIST", " " + wp.heading)
-                            if (wp.heading.toLowerCase().matches(patn.toRegex())) {
-                                list.add(wp)
+                            Log.e("LIST", " " + guide.heading)
+                            if (guide.heading.toLowerCase().matches(patn.toRegex())) {
+                                list.add(guide)
                             }
                         }
 
