@@ -68,7 +68,7 @@ import cpf.erakshaapp.di.module.BindingModule_TypeTextVideoFragment.TypeTextVide
 import cpf.erakshaapp.di.module.ChapterRepositoryModule;
 import cpf.erakshaapp.di.module.ChapterRepositoryModule_ProvideChapterSourceFactory;
 import cpf.erakshaapp.di.module.CourseRepositoryModule;
-import cpf.erakshaapp.di.module.CourseRepositoryModule_ProvideChapterSourceFactory;
+import cpf.erakshaapp.di.module.CourseRepositoryModule_ProvideCourseSourceFactory;
 import cpf.erakshaapp.di.module.DashBoardRepositoryModule;
 import cpf.erakshaapp.di.module.DashBoardRepositoryModule_ProvideListOfLessonsDaoFactory;
 import cpf.erakshaapp.di.module.DashBoardRepositoryModule_ProvideListOfLessonsSourceFactory;
@@ -88,8 +88,8 @@ import cpf.erakshaapp.di.module.NetworkModule_FileFactory;
 import cpf.erakshaapp.di.module.NetworkModule_ProvideApiServiceFactory;
 import cpf.erakshaapp.di.module.NetworkModule_ProvideClientFactory;
 import cpf.erakshaapp.di.module.QuestionsRaisedRepositoryModule;
-import cpf.erakshaapp.di.module.QuestionsRaisedRepositoryModule_ProvideLoginSourceFactory;
-import cpf.erakshaapp.di.module.QuestionsRaisedRepositoryModule_ProvideUserDaoFactory;
+import cpf.erakshaapp.di.module.QuestionsRaisedRepositoryModule_ProvideQuestionsRaisedDaoFactory;
+import cpf.erakshaapp.di.module.QuestionsRaisedRepositoryModule_ProvideQuestionsRaisedSourceFactory;
 import cpf.erakshaapp.ui.about.AboutUsFragment;
 import cpf.erakshaapp.ui.assesment.AssessmentFragment;
 import cpf.erakshaapp.ui.assesment.AssessmentFragment_MembersInjector;
@@ -267,7 +267,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginViewModel> loginViewModelProvider;
 
-  private Provider<CourseRepository> provideChapterSourceProvider;
+  private Provider<CourseRepository> provideCourseSourceProvider;
 
   private Provider<CourseViewModel> courseViewModelProvider;
 
@@ -277,7 +277,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DashBoardViewModel> dashBoardViewModelProvider;
 
-  private Provider<ChapterRepository> provideChapterSourceProvider2;
+  private Provider<ChapterRepository> provideChapterSourceProvider;
 
   private Provider<ChapterViewModel> chapterViewModelProvider;
 
@@ -295,9 +295,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FavListViewModel> favListViewModelProvider;
 
-  private Provider<QuestionsRaisedDao> provideUserDaoProvider2;
+  private Provider<QuestionsRaisedDao> provideQuestionsRaisedDaoProvider;
 
-  private Provider<QuestionsRaisedRepository> provideLoginSourceProvider2;
+  private Provider<QuestionsRaisedRepository> provideQuestionsRaisedSourceProvider;
 
   private Provider<QuestionsAskedViewModel> questionsAskedViewModelProvider;
 
@@ -639,26 +639,23 @@ public final class DaggerAppComponent implements AppComponent {
     // The database is scoped, so every DAO below is opened from the one AppDatabase instance. It
     // must be assigned before the user, lessons and questions DAO providers that capture it.
     this.provideAppDatabaseProvider = DoubleCheck.provider(AppModule_ProvideAppDatabaseFactory.create(appModuleParam, provideContextProvider));
-    // This DAO is a UserDao. It is different from provideUserDaoProvider2, which, despite its
-    // name, yields a QuestionsRaisedDao.
+    // This DAO is a UserDao.
     this.provideUserDaoProvider = DoubleCheck.provider(LoginRepositoryModule_ProvideUserDaoFactory.create(loginRepositoryModuleParam, provideAppDatabaseProvider));
     // The login repository is scoped and is shared by LoginViewModel and UserViewModel. State it
     // keeps in memory is therefore visible to both screens.
     this.provideLoginSourceProvider = DoubleCheck.provider(LoginRepositoryModule_ProvideLoginSourceFactory.create(loginRepositoryModuleParam, provideApiServiceProvider, provideUserDaoProvider, provideContextProvider));
     this.loginViewModelProvider = LoginViewModel_Factory.create(provideLoginSourceProvider);
-    // The "provideChapterSourceProvider" field holds a CourseRepository. The ChapterRepository is
-    // provideChapterSourceProvider2. Pick the field by type, not by name.
-    this.provideChapterSourceProvider = DoubleCheck.provider(CourseRepositoryModule_ProvideChapterSourceFactory.create(courseRepositoryModuleParam, provideApiServiceProvider, appPreferenceHelperProvider));
-    this.courseViewModelProvider = CourseViewModel_Factory.create(provideChapterSourceProvider);
+    this.provideCourseSourceProvider = DoubleCheck.provider(CourseRepositoryModule_ProvideCourseSourceFactory.create(courseRepositoryModuleParam, provideApiServiceProvider, appPreferenceHelperProvider));
+    this.courseViewModelProvider = CourseViewModel_Factory.create(provideCourseSourceProvider);
     this.provideListOfLessonsDaoProvider = DoubleCheck.provider(DashBoardRepositoryModule_ProvideListOfLessonsDaoFactory.create(dashBoardRepositoryModuleParam, provideAppDatabaseProvider));
     // The dashboard repository combines the API service, the lessons DAO from the shared database
     // and a preference helper. The DAO provider must be assigned first.
     this.provideListOfLessonsSourceProvider = DoubleCheck.provider(DashBoardRepositoryModule_ProvideListOfLessonsSourceFactory.create(dashBoardRepositoryModuleParam, provideApiServiceProvider, provideListOfLessonsDaoProvider, appPreferenceHelperProvider));
     this.dashBoardViewModelProvider = DashBoardViewModel_Factory.create(provideListOfLessonsSourceProvider);
     // This yields ChapterRepository, which is distinct from the CourseRepository held in
-    // provideChapterSourceProvider.
-    this.provideChapterSourceProvider2 = DoubleCheck.provider(ChapterRepositoryModule_ProvideChapterSourceFactory.create(chapterRepositoryModuleParam, provideApiServiceProvider, appPreferenceHelperProvider));
-    this.chapterViewModelProvider = ChapterViewModel_Factory.create(provideChapterSourceProvider2);
+    // provideCourseSourceProvider.
+    this.provideChapterSourceProvider = DoubleCheck.provider(ChapterRepositoryModule_ProvideChapterSourceFactory.create(chapterRepositoryModuleParam, provideApiServiceProvider, appPreferenceHelperProvider));
+    this.chapterViewModelProvider = ChapterViewModel_Factory.create(provideChapterSourceProvider);
     this.provideHathUthaoRepoSourceProvider = DoubleCheck.provider(HathUthaoRepositoryModule_ProvideHathUthaoRepoSourceFactory.create(hathUthaoRepositoryModuleParam, provideApiServiceProvider, appPreferenceHelperProvider));
     this.performPostActionsViewModelProvider = PerformPostActionsViewModel_Factory.create(provideHathUthaoRepoSourceProvider);
     // The certificate repository is scoped and is built directly from its own factory rather than
@@ -670,13 +667,12 @@ public final class DaggerAppComponent implements AppComponent {
     // The favourites data source is scoped, and FavListViewModel uses it.
     this.provideFavPostsDataSourceProvider = DoubleCheck.provider(FavouritePostRepositoryModule_ProvideFavPostsDataSourceFactory.create(favouritePostRepositoryModuleParam, provideApiServiceProvider, appPreferenceHelperProvider));
     this.favListViewModelProvider = FavListViewModel_Factory.create(provideFavPostsDataSourceProvider);
-    // This field yields QuestionsRaisedDao even though it is named after a user DAO. It is opened
-    // from the shared database.
-    this.provideUserDaoProvider2 = DoubleCheck.provider(QuestionsRaisedRepositoryModule_ProvideUserDaoFactory.create(questionsRaisedRepositoryModuleParam, provideAppDatabaseProvider));
-    // This field holds a QuestionsRaisedRepository despite its login-style name. It combines the
-    // API service, the questions DAO and the preference helper provider.
-    this.provideLoginSourceProvider2 = DoubleCheck.provider(QuestionsRaisedRepositoryModule_ProvideLoginSourceFactory.create(questionsRaisedRepositoryModuleParam, provideApiServiceProvider, provideUserDaoProvider2, appPreferenceHelperProvider));
-    this.questionsAskedViewModelProvider = QuestionsAskedViewModel_Factory.create(provideLoginSourceProvider2);
+    // The QuestionsRaisedDao is opened from the shared database.
+    this.provideQuestionsRaisedDaoProvider = DoubleCheck.provider(QuestionsRaisedRepositoryModule_ProvideQuestionsRaisedDaoFactory.create(questionsRaisedRepositoryModuleParam, provideAppDatabaseProvider));
+    // The QuestionsRaisedRepository combines the API service, the questions DAO and the preference
+    // helper provider.
+    this.provideQuestionsRaisedSourceProvider = DoubleCheck.provider(QuestionsRaisedRepositoryModule_ProvideQuestionsRaisedSourceFactory.create(questionsRaisedRepositoryModuleParam, provideApiServiceProvider, provideQuestionsRaisedDaoProvider, appPreferenceHelperProvider));
+    this.questionsAskedViewModelProvider = QuestionsAskedViewModel_Factory.create(provideQuestionsRaisedSourceProvider);
     // Both data sources from MoreModule are scoped, and each pairs the shared API service with a
     // preference helper.
     this.provideNodalOfficerDataSourceProvider = DoubleCheck.provider(MoreModule_ProvideNodalOfficerDataSourceFactory.create(moreModuleParam, provideApiServiceProvider, appPreferenceHelperProvider));

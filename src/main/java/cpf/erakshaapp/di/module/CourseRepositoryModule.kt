@@ -20,7 +20,7 @@ class CourseRepositoryModule {
 
     @Provides
     @Singleton
-    fun provideChapterSource(
+    fun provideCourseSource(
         api: APIs,
         prefs: AppPreferenceHelper
     ): CourseRepository {

@@ -14,7 +14,7 @@ class FavouritePostRepositoryModule {
 
     @Provides
     @Singleton
-    fun provideChapterDao(db: AppDatabase): FavouritePostDao {
+    fun provideFavouritePostDao(db: AppDatabase): FavouritePostDao {
         return db.favPostDao()
     }
 

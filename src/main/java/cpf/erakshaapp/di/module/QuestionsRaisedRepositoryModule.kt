@@ -14,13 +14,13 @@ class QuestionsRaisedRepositoryModule {
 
     @Provides
     @Singleton
-    fun provideUserDao(db: AppDatabase): QuestionsRaisedDao {
+    fun provideQuestionsRaisedDao(db: AppDatabase): QuestionsRaisedDao {
         return db.questionsRaisedDao()
     }
 
     @Provides
     @Singleton
-    fun provideLoginSource(
+    fun provideQuestionsRaisedSource(
         api: APIs,
         dao: QuestionsRaisedDao,
         prefs: AppPreferenceHelper

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Despite its name, this produces a CourseRepository, built from an APIs and an
  * AppPreferenceHelper.
  */
-public final class CourseRepositoryModule_ProvideChapterSourceFactory implements Factory<CourseRepository> {
+public final class CourseRepositoryModule_ProvideCourseSourceFactory implements Factory<CourseRepository> {
   private final CourseRepositoryModule module;
 
   private final Provider<APIs> apiProvider;
 
   private final Provider<AppPreferenceHelper> prefsProvider;
 
-  public CourseRepositoryModule_ProvideChapterSourceFactory(
+  public CourseRepositoryModule_ProvideCourseSourceFactory(
       CourseRepositoryModule module,
       Provider<APIs> apiProvider,
       Provider<AppPreferenceHelper> prefsProvider) {
@@ -33,25 +33,25 @@ public final class CourseRepositoryModule_ProvideChapterSourceFactory implements
   public CourseRepository get() {
     // Both providers are queried on every call, APIs first and then preferences; no instance is
     // kept.
-    return proxyProvideChapterSource(module, apiProvider.get(), prefsProvider.get());
+    return proxyProvideCourseSource(module, apiProvider.get(), prefsProvider.get());
   }
 
-  public static CourseRepositoryModule_ProvideChapterSourceFactory create(
+  public static CourseRepositoryModule_ProvideCourseSourceFactory create(
       CourseRepositoryModule module,
       Provider<APIs> apiProvider,
       Provider<AppPreferenceHelper> prefsProvider) {
-    return new CourseRepositoryModule_ProvideChapterSourceFactory(module, apiProvider, prefsProvider);
+    return new CourseRepositoryModule_ProvideCourseSourceFactory(module, apiProvider, prefsProvider);
   }
 
   /**
    * Same check as get(), for callers that already have the arguments.
    */
-  public static CourseRepository proxyProvideChapterSource(
+  public static CourseRepository proxyProvideCourseSource(
       CourseRepositoryModule module,
       APIs api,
       AppPreferenceHelper prefs) {
-    // A null return from provideChapterSource throws NullPointerException with the message below.
+    // A null return from provideCourseSource throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideChapterSource(api, prefs), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideCourseSource(api, prefs), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
