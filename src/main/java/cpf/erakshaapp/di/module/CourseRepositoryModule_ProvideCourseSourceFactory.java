@@ -10,8 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this produces a CourseRepository, built from an APIs and an
- * AppPreferenceHelper.
+ * Produces a CourseRepository, built from an APIs and an AppPreferenceHelper.
  */
 public final class CourseRepositoryModule_ProvideCourseSourceFactory implements Factory<CourseRepository> {
   private final CourseRepositoryModule module;
