@@ -77,14 +77,10 @@ abstract class ViewModelModule {
     @ViewModelKey(GenerateCertificateViewModel::class)
     abstract fun bindGenerateCertificateViewModel(viewModel: GenerateCertificateViewModel): ViewModel
 
-    /**
-     * The method name differs from the bound class; only the key and parameter type decide the
-     * binding, the name is ignored.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(PerformPostActionsViewModel::class)
-    abstract fun bindHathUthaoViewModel(viewModel: PerformPostActionsViewModel): ViewModel
+    abstract fun bindPerformPostActionsViewModel(viewModel: PerformPostActionsViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -111,14 +107,10 @@ abstract class ViewModelModule {
     @ViewModelKey(OnBoardViewModel::class)
     abstract fun bindOnBoardViewModel(viewModel: OnBoardViewModel): ViewModel
 
-    /**
-     * The method name differs from the bound class; only the key and parameter type decide the
-     * binding, the name is ignored.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(QuestionsAskedViewModel::class)
-    abstract fun bindQuestionsRaisedViewModel(viewModel: QuestionsAskedViewModel): ViewModel
+    abstract fun bindQuestionsAskedViewModel(viewModel: QuestionsAskedViewModel): ViewModel
 
     @Binds
     @IntoMap
