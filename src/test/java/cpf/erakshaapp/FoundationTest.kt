@@ -85,8 +85,8 @@ class FoundationTest {
 
     @Test
     fun activityRoutesFromADetachedScreenStartNothing() {
-        UIRouter.showAnnexureFragment(null)
-        UIRouter.showFavouriteListFragment(null)
+        UIRouter.showAnnexureActivity(null)
+        UIRouter.showStarredActivity(null)
         UIRouter.showSettingsActivity(null)
     }
 

@@ -163,7 +163,7 @@ object UIRouter {
      * This opens a separate activity, so addToBackStack has no effect here; Back returns through
      * the normal activity stack.
      */
-    fun showAnnexureFragment(activity: FragmentActivity?,
+    fun showAnnexureActivity(activity: FragmentActivity?,
                              addToBackStack: Boolean = false) {
         // With a null activity no Intent is built and nothing starts.
         activity?.startActivity(Intent(activity, AnnexureActivity::class.java))
@@ -211,7 +211,7 @@ object UIRouter {
     /**
      * Starts StarredActivity rather than swapping a fragment, so addToBackStack is ignored.
      */
-    fun showFavouriteListFragment(activity: FragmentActivity?, addToBackStack: Boolean = false) {
+    fun showStarredActivity(activity: FragmentActivity?, addToBackStack: Boolean = false) {
         activity?.startActivity(Intent(activity, StarredActivity::class.java))
     }
     /**

@@ -168,12 +168,12 @@ class DashboardFragment : BaseFragment(),MyCourseList.NoCourseFavouritedListener
 
             R.id.menu_annexure ->{
                 logConsole("about menu clicked")
-                UIRouter.showAnnexureFragment(activity,true)
+                UIRouter.showAnnexureActivity(activity,true)
             }
 
             R.id.menu_starred ->{
                 logConsole("profile menu clicked")
-                UIRouter.showFavouriteListFragment(activity,true)
+                UIRouter.showStarredActivity(activity,true)
             }
         }
 

@@ -277,7 +277,7 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
             }
             R.id.menu_starred -> {
                 logConsole("profile menu clicked")
-                UIRouter.showFavouriteListFragment(activity, true)
+                UIRouter.showStarredActivity(activity, true)
             }
             R.id.menu_settings -> {
                 logConsole("profile menu clicked")
@@ -289,7 +289,7 @@ class AllCourseList : BaseFragment(), CourseListAdapter.CourseListAdapterListene
             }
             R.id.menu_annexure -> {
                 logConsole("about menu clicked")
-                UIRouter.showAnnexureFragment(activity, true)
+                UIRouter.showAnnexureActivity(activity, true)
             }
             R.id.menu_about -> {
                 logConsole("about menu clicked")

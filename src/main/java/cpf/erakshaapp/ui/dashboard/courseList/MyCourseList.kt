@@ -196,11 +196,11 @@ class MyCourseList : BaseFragment(),
             }
             R.id.menu_starred -> {
                 logConsole("profile menu clicked")
-                UIRouter.showFavouriteListFragment(activity, true)
+                UIRouter.showStarredActivity(activity, true)
             }
             R.id.menu_annexure -> {
                 logConsole("about menu clicked")
-                UIRouter.showAnnexureFragment(activity, true)
+                UIRouter.showAnnexureActivity(activity, true)
             }
             R.id.menu_about -> {
                 logConsole("about menu clicked")
