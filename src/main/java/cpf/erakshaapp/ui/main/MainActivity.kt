@@ -188,17 +188,17 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
     private fun getGuideListFromApi(
         isRefresh: Boolean,
         rv_guide_list: RecyclerView,
-        dialog: Dialog
+        guideDialog: Dialog
     ): MutableLiveData<GuideListResponse> {
         val guidelist: MutableLiveData<GuideListResponse> = MutableLiveData()
         if (!isRefresh) {
             val progress_bar_more: ProgressBar =
-                dialog.findViewById(R.id.DataLoadingProgressBarGuideList)
+                guideDialog.findViewById(R.id.DataLoadingProgressBarGuideList)
             progress_bar_more.visibility = View.VISIBLE
         } else {
-            val refresh_apps_seek_list: SwipeRefreshLayout =
-                dialog.findViewById(R.id.refresh_guide_list_more)
-            refresh_apps_seek_list.setRefreshing(true)
+            val refresh_guide_list_more: SwipeRefreshLayout =
+                guideDialog.findViewById(R.id.refresh_guide_list_more)
+            refresh_guide_list_more.setRefreshing(true)
 
         }
         // The call is kept in a field so onFailure can check whether it was cancelled.
@@ -206,12 +206,12 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
         getGuideListApi!!.onEnqueue(onResponse = {
                 if (!isRefresh) {
                     val progress_bar_more: ProgressBar =
-                        dialog.findViewById(R.id.DataLoadingProgressBarGuideList)
+                        guideDialog.findViewById(R.id.DataLoadingProgressBarGuideList)
                     progress_bar_more.visibility = View.GONE
                 } else {
-                    val refresh_apps_seek_list: SwipeRefreshLayout =
-                        dialog.findViewById(R.id.refresh_guide_list_more)
-                    refresh_apps_seek_list.setRefreshing(false)
+                    val refresh_guide_list_more: SwipeRefreshLayout =
+                        guideDialog.findViewById(R.id.refresh_guide_list_more)
+                    refresh_guide_list_more.setRefreshing(false)
                 }
                 val body = ApiResponse(it)
 
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
                     // attached below, with an empty list.
                     if (guidelist.value!!.response.isEmpty()) {
                         val txt_guilde_list_error: TextView =
-                            dialog.findViewById(R.id.txt_guilde_list_error)
+                            guideDialog.findViewById(R.id.txt_guilde_list_error)
                         txt_guilde_list_error.setText("Sorry, There is no Guide list available yet.\n Please try again later.")
                     } else {
                         for (model in guidelist.value!!.response) {
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
 
                 } else {
                     logConsole("Error in getting category albums: ${body.errorMessage}")
-                    dialog.findViewById<TextView>(R.id.txt_guilde_list_error).setText("Sorry, There is no Guide list available yet.\n Please try again later.")
+                    guideDialog.findViewById<TextView>(R.id.txt_guilde_list_error).setText("Sorry, There is no Guide list available yet.\n Please try again later.")
                 }
 
 
@@ -266,16 +266,16 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
             Log.e("Error  GuideListGet", "" + it)
             if (!getGuideListApi!!.isCanceled()) {
                 val txt_guilde_list_error: TextView =
-                    dialog.findViewById(R.id.txt_guilde_list_error)
+                    guideDialog.findViewById(R.id.txt_guilde_list_error)
                 txt_guilde_list_error.setText("Sorry, There is no Guide list available yet.\n Please try again later.")
                 if (!isRefresh) {
                     val progress_bar_more: ProgressBar =
-                        dialog.findViewById(R.id.DataLoadingProgressBarGuideList)
+                        guideDialog.findViewById(R.id.DataLoadingProgressBarGuideList)
                     progress_bar_more.visibility = View.GONE
                 } else {
-                    val refresh_apps_seek_list: SwipeRefreshLayout =
-                        dialog.findViewById(R.id.refresh_guide_list_more)
-                    refresh_apps_seek_list.setRefreshing(false)
+                    val refresh_guide_list_more: SwipeRefreshLayout =
+                        guideDialog.findViewById(R.id.refresh_guide_list_more)
+                    refresh_guide_list_more.setRefreshing(false)
                 }
             }
 
