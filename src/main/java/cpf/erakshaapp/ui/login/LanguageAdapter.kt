@@ -35,10 +35,10 @@ class LanguageAdapter(private val selectedLang: Int, private val listOfLanguage:
      * position and language, not an earlier one.
      */
     override fun onBindViewHolder(holder: HorizontalViewHolder, position: Int) {
-        val horizontalModel: Language = listOfLanguage[position]
-        holder.txtLanguage.text = horizontalModel.lang
+        val language: Language = listOfLanguage[position]
+        holder.txtLanguage.text = language.lang
 
-        applyClickEvents(holder, position, horizontalModel)
+        applyClickEvents(holder, position, language)
     }
 
     override fun getItemCount(): Int {
@@ -49,9 +49,9 @@ class LanguageAdapter(private val selectedLang: Int, private val listOfLanguage:
      * The position is captured at bind time; if the list changes without a rebind, clicks report
      * the old index.
      */
-    private fun applyClickEvents(holder: HorizontalViewHolder, position: Int, horizontalModel: Language) {
+    private fun applyClickEvents(holder: HorizontalViewHolder, position: Int, language: Language) {
         holder.txtLanguage.setOnClickListener(View.OnClickListener {
-            listener.onRowClicked(position, horizontalModel)
+            listener.onRowClicked(position, language)
         })
     }
 

@@ -24,6 +24,7 @@ import cpf.erakshaapp.data.preferences.PreferenceHelper
 import cpf.erakshaapp.locale.LocaleManager
 import cpf.erakshaapp.ui.base.BaseFragment
 import cpf.erakshaapp.ui.main.MainActivity
+import cpf.erakshaapp.util.LanguageConstants
 import cpf.erakshaapp.util.Utils
 import cpf.erakshaapp.util.logConsole
 import java.util.Locale
@@ -159,8 +160,8 @@ class LoginFragment : BaseFragment(), LanguageAdapter.HorizontalListListener {
     private fun prepareLanguageList() {
         // Order matters: these are adapter positions 0 and 1, and the display strings must match
         // what Utils.languageToLocale expects.
-        langList.add(Language("English"))
-        langList.add(Language("हिन्दी"))
+        langList.add(Language(LanguageConstants.LANG_VAL_ENG))
+        langList.add(Language(LanguageConstants.LANG_VAL_HIN))
     }
 
     private fun createLoginProblemDialog() {
