@@ -9,12 +9,12 @@ import javax.inject.Inject
 
 /**
  * Keeps the chosen language code ("en" or "hi") in the app's preference file and applies it to
- * contexts. The static methods read the file themselves, since nothing injects providePrefHelper.
+ * contexts. The static methods read the file themselves, since nothing injects the prefs field.
  */
 class LocaleManager {
 
     @Inject
-    lateinit var providePrefHelper: PreferenceHelper
+    lateinit var prefs: PreferenceHelper
 
     companion object {
         private const val PREF_FILE_NAME = "aawaz_pref"

@@ -7,30 +7,30 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the providePrefHelper field of LocaleManager; until injectMembers runs, that field is null.
+ * Sets the prefs field of LocaleManager; until injectMembers runs, that field is null.
  */
 public final class LocaleManager_MembersInjector implements MembersInjector<LocaleManager> {
-  private final Provider<PreferenceHelper> providePrefHelperProvider;
+  private final Provider<PreferenceHelper> prefsProvider;
 
-  public LocaleManager_MembersInjector(Provider<PreferenceHelper> providePrefHelperProvider) {
-    this.providePrefHelperProvider = providePrefHelperProvider;
+  public LocaleManager_MembersInjector(Provider<PreferenceHelper> prefsProvider) {
+    this.prefsProvider = prefsProvider;
   }
 
   public static MembersInjector<LocaleManager> create(
-      Provider<PreferenceHelper> providePrefHelperProvider) {
-    return new LocaleManager_MembersInjector(providePrefHelperProvider);
+      Provider<PreferenceHelper> prefsProvider) {
+    return new LocaleManager_MembersInjector(prefsProvider);
   }
 
   @Override
   public void injectMembers(LocaleManager instance) {
-    injectProvidePrefHelper(instance, providePrefHelperProvider.get());
+    injectPrefs(instance, prefsProvider.get());
   }
 
   /**
    * Static so a PreferenceHelper can be set on a LocaleManager without the provider.
    */
-  public static void injectProvidePrefHelper(LocaleManager instance,
-      PreferenceHelper providePrefHelper) {
-    instance.providePrefHelper = providePrefHelper;
+  public static void injectPrefs(LocaleManager instance,
+      PreferenceHelper prefs) {
+    instance.prefs = prefs;
   }
 }
