@@ -15,30 +15,30 @@ public class SwipeDetector implements View.OnTouchListener {
      */
     private static final int MIN_DISTANCE = 100;
     private float downX, downY, upX, upY;
-    private SwipeInterface activity;
+    private SwipeInterface swipeInterface;
 
-    public SwipeDetector(SwipeInterface activity){
-        this.activity = activity;
+    public SwipeDetector(SwipeInterface swipeInterface){
+        this.swipeInterface = swipeInterface;
     }
 
     public void onRightToLeftSwipe(View v){
         Timber.i("RightToLeftSwipe!");
-        activity.right2left(v);
+        swipeInterface.right2left(v);
     }
 
     public void onLeftToRightSwipe(View v){
         Timber.i("LeftToRightSwipe!");
-        activity.left2right(v);
+        swipeInterface.left2right(v);
     }
 
     public void onTopToBottomSwipe(View v){
         Timber.i("onTopToBottomSwipe!");
-        activity.top2bottom(v);
+        swipeInterface.top2bottom(v);
     }
 
     public void onBottomToTopSwipe(View v){
         Timber.i("onBottomToTopSwipe!");
-        activity.bottom2top(v);
+        swipeInterface.bottom2top(v);
     }
 
     @Override
