@@ -20,13 +20,13 @@ class QuestionsRaisedRepository @Inject constructor(
     QuestionRaisedDataSource {
 
     override fun getRaisedQuestions(): MutableLiveData<QuestionsRaisedResponse> {
-        return getRaisedQuestionsUsingApi()
+        return getFixedRaisedQuestionsResponse()
     }
 
     /**
      * Makes no network call; it always posts a fixed response built from the string "true".
      */
-    private fun getRaisedQuestionsUsingApi(): MutableLiveData<QuestionsRaisedResponse> {
+    private fun getFixedRaisedQuestionsResponse(): MutableLiveData<QuestionsRaisedResponse> {
         val response = QuestionsRaisedResponse("true")
         val responseLiveData = MutableLiveData<QuestionsRaisedResponse>()
         // postValue delivers asynchronously, so the value is not yet readable right after this
