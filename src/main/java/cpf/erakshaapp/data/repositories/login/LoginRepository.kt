@@ -78,12 +78,12 @@ class LoginRepository @Inject constructor(
      */
     fun storeUserInDb(users: List<User>){
         // only the first user is inserted
-        val usersToBeInserted = User(
+        val userToBeInserted = User(
             users[0].user_id,users[0].username,users[0].email,users[0].phone,""
         )
         // The insert runs on the IO scheduler because Room forbids database writes on the main
         // thread.
-        Observable.fromCallable { dao.insertUser(usersToBeInserted) }
+        Observable.fromCallable { dao.insertUser(userToBeInserted) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe {

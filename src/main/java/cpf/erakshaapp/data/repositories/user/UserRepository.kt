@@ -45,7 +45,7 @@ class UserRepository @Inject constructor(
         return data
     }
 
-    fun storeUsersInDb(user: User) {
+    fun storeUserInDb(user: User) {
         // Room rejects inserts on the main thread, so the insert runs on the io scheduler; the
         // result is ignored.
         Observable.fromCallable { dao.insertUser(user) }
