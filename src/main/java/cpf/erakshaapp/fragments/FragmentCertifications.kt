@@ -72,7 +72,7 @@ private const val ARG_PARAM1 = ""
 
     private fun setupCategoriesTab(categories: List<String>?) {
 
-        val courseListFragemnts: MutableList<Fragment> = ArrayList()
+        val pageFragments: MutableList<Fragment> = ArrayList()
 
         val categoryTitels: MutableList<String> = ArrayList()
 
@@ -88,18 +88,18 @@ private const val ARG_PARAM1 = ""
         }
 
         // Always logs 0 here because pages are added only afterwards.
-        logConsole("courseListFragemnts.size " + courseListFragemnts.size)
+        logConsole("courseListFragemnts.size " + pageFragments.size)
 
                 // Page order must match the title order; the adapter reads both lists by the same
                 // position.
-                courseListFragemnts.add(AssessmentsDataFragment())
+                pageFragments.add(AssessmentsDataFragment())
 
-        courseListFragemnts.add(CertificatesDataFragment())
+        pageFragments.add(CertificatesDataFragment())
 
 
         val adapter =
 
-            MorePageViewAdapter(childFragmentManager, courseListFragemnts, categoryTitels)
+            MorePageViewAdapter(childFragmentManager, pageFragments, categoryTitels)
 
         // Child fragment manager ties the pages to this fragment's lifecycle rather than the
         // activity's.

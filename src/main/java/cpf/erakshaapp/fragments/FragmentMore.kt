@@ -84,7 +84,7 @@ private const val ARG_PARAM1 = ""
 
     private fun setupCategoriesTab(categories: List<String>?) {
 
-        val courseListFragemnts: MutableList<Fragment> = ArrayList()
+        val pageFragments: MutableList<Fragment> = ArrayList()
 
         val categoryTitels: MutableList<String> = ArrayList()
 
@@ -100,26 +100,26 @@ private const val ARG_PARAM1 = ""
         }
 
         // Always logs 0 here because pages are added only afterwards.
-        logConsole("courseListFragemnts.size " + courseListFragemnts.size)
+        logConsole("courseListFragemnts.size " + pageFragments.size)
 
         // Pages are added in the same order as the titles in onViewCreated; reordering one list
         // without the other mislabels tabs.
-        courseListFragemnts.add(HathUthaoFragment())
+        pageFragments.add(HathUthaoFragment())
 
-        courseListFragemnts.add(NewsFeedFragment())
+        pageFragments.add(NewsFeedFragment())
 
-        courseListFragemnts.add(AchievementsFragment())
+        pageFragments.add(AchievementsFragment())
 
-        courseListFragemnts.add(GuideFragment())
+        pageFragments.add(GuideFragment())
 
-        courseListFragemnts.add(NodalOfficerFragment.newInstance())
+        pageFragments.add(NodalOfficerFragment.newInstance())
 
-        courseListFragemnts.add(ContactUsFragment.newInstance())
+        pageFragments.add(ContactUsFragment.newInstance())
 
 
         val adapter =
 
-            MorePageViewAdapter(childFragmentManager, courseListFragemnts, categoryTitels)
+            MorePageViewAdapter(childFragmentManager, pageFragments, categoryTitels)
 
         requireView().findViewById<ViewPager>(R.id.pager_courses).adapter = adapter
 
