@@ -42,11 +42,11 @@ class CourseListAdapter(private val listOfCourses: List<Lessons>, private val li
         // Only the exact upper-case string "TRUE" shows the filled star; any other value,
         // including null or "true", shows the grey star.
         if (lesson.isCourseFavourited == "TRUE") {
-            holder.isCourseSubscribed.setImageResource(R.drawable.ic_star)
+            holder.favouriteIcon.setImageResource(R.drawable.ic_star)
             logConsole("inside true")
         } else {
             logConsole("inside false")
-            holder.isCourseSubscribed.setImageResource(R.drawable.ic_star_grey_500_24dp)
+            holder.favouriteIcon.setImageResource(R.drawable.ic_star_grey_500_24dp)
         }
         holder.courseImage?.loadImage(imageUrl)
         // Set before progress so the new value is not clamped to the previous item's max. Throws
@@ -65,7 +65,7 @@ class CourseListAdapter(private val listOfCourses: List<Lessons>, private val li
 
     private fun applyClickEvents(holder: CourseListViewHolder, position: Int, lesson: Lessons) {
 
-        holder.isCourseSubscribed.setOnClickListener {
+        holder.favouriteIcon.setOnClickListener {
             // The position captured at bind time is passed on, so it can be stale if items move
             // without a rebind.
             listener.onfavouriteCLicked(position, lesson)
@@ -96,7 +96,7 @@ class CourseListAdapter(private val listOfCourses: List<Lessons>, private val li
         internal val numberChapter = itemView.findViewById(R.id.number_chapter) as TextView
         internal val chapterProgress: ProgressBar =
             itemView.findViewById(R.id.progress_chapter_dashboard) as ProgressDrawable
-        internal val isCourseSubscribed = itemView.findViewById(R.id.icon_subscribed) as ImageView
+        internal val favouriteIcon = itemView.findViewById(R.id.icon_subscribed) as ImageView
         internal val courseLayout = itemView.findViewById(R.id.course_item_layout_course) as LinearLayout
         internal val chapterLayout = itemView.findViewById(R.id.course_item_layout_chapter) as LinearLayout
     }
