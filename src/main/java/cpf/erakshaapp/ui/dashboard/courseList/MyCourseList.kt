@@ -251,7 +251,7 @@ class MyCourseList : BaseFragment(),
      */
     private val markFavouriteObserver = Observer<MarkFavouriteResponse> {
 
-        it?.let {
+        if (it != null) {
             logConsole("HathUthaoResponse data " + it)
             if (it.response) {
                 if (savedStatus == "FALSE") {
