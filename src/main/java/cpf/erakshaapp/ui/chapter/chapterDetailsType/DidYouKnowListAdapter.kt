@@ -15,7 +15,7 @@ import cpf.erakshaapp.R
  */
 class DidYouKnowListAdapter(
     private val tips: List<String>,
-    private val listener: ChapterListAdapterListener
+    private val listener: DidYouKnowListAdapterListener
 ) : RecyclerView.Adapter<DidYouKnowListAdapter.DidYouKnowViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DidYouKnowViewHolder {
@@ -35,7 +35,7 @@ class DidYouKnowListAdapter(
     /**
      * onItemClicked has an empty default body, so screens that ignore taps need not override it.
      */
-    interface ChapterListAdapterListener {
+    interface DidYouKnowListAdapterListener {
         fun onItemClicked(tip: String) {}
     }
 

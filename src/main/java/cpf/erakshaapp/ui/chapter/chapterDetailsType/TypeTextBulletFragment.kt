@@ -36,7 +36,7 @@ private const val ARG_PARAM2 = "param2"
  * Use the [TypeTextBulletFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class TypeTextBulletFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
+class TypeTextBulletFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowListAdapterListener {
 
     private lateinit var courseId: String
     private lateinit var didYouKnowListAdapter : DidYouKnowListAdapter

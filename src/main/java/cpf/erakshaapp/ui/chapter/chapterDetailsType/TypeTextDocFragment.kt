@@ -41,7 +41,7 @@ private const val ARG_PARAM2 = "param2"
  * Use the [TypeTextDocFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
+class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowListAdapterListener {
     // TODO: Rename and change types of parameters
     private var param1: String? = null
     private var param2: String? = null

@@ -44,7 +44,7 @@ private const val ARG_PARAM2 = "param2"
  * favourite the post or open the HathUthao dialog.
  */
 class TypeTextImageFragment(var listener: ImageClickedListener? = null) : BaseFragment(),
-    DidYouKnowListAdapter.ChapterListAdapterListener {
+    DidYouKnowListAdapter.DidYouKnowListAdapterListener {
 
 
     private var param1: String? = null

@@ -41,7 +41,7 @@ private const val ARG_PARAM2 = "param2"
  *
  */
 
-class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
+class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowListAdapterListener {
 
     /**
      * param1 and param2 are read from arguments but never used; newInstance never supplies them.

@@ -44,7 +44,7 @@ import cpf.erakshaapp.util.ex.addLinksKeepingHtmlLinks
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
+class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowListAdapterListener {
 
     private var param1: String? = null
     private var param2: String? = null

@@ -18,7 +18,7 @@ private const val ARG_PARAM1 = "param1"
  * Use the [congratulations_screen_one.newInstance] factory method to
  * create an instance of this fragment.
  */
-class congratulations_screen_one : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
+class congratulations_screen_one : BaseFragment(), DidYouKnowListAdapter.DidYouKnowListAdapterListener {
     // TODO: Rename and change types of parameters
     private var param1: String? = null
     lateinit var position:String
