@@ -115,8 +115,8 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowList
             // surrounding spaces and empty pieces from doubled or trailing commas stay in the
             // list.
             if (post.tips.contains(",")){
-                val splitArray = post.tips.split(",")
-                for (tip in splitArray) {
+                val tips = post.tips.split(",")
+                for (tip in tips) {
                     tipsList.add(tip)
                 }
                 bottomSheetBehavior.apply {

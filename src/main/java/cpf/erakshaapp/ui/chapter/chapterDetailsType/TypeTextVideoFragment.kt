@@ -148,8 +148,8 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowLi
             // Tips are split on commas with no trimming, so "a, b" gives "a" and " b". Empty parts
             // such as the one between ",," are kept as list entries.
             if (post.tips.contains(",")) {
-                val checkList = post.tips.split(",")
-                for (tip in checkList) {
+                val tips = post.tips.split(",")
+                for (tip in tips) {
                     tipsList.add(tip)
                 }
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
