@@ -78,7 +78,7 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowLis
         post = arguments?.getParcelable(ARG_CHAPTER_DETAIL)
             ?: Post("", "", "", "", "", "", "", "", "")
         // A missing course id throws right away; callers must use newInstance.
-        courseId = arguments?.getString(ARG_CHAPTER_DETAIL_COURSE_ID) ?: throw NullPointerException()
+        courseId = arguments?.getString(ARG_CHAPTER_DETAIL_COURSE_ID)!!
 
         return inflater.inflate(R.layout.item_lesson_text, container, false)
     }
@@ -193,7 +193,7 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowLis
             //  Add transaction to back stack
             transaction?.addToBackStack(null)
             //  Show the dialog
-            fragment.show(transaction ?: throw NullPointerException(), "dialog")
+            fragment.show(transaction!!, "dialog")
         }
 
         requireView().findViewById<TextView>(R.id.favourite_post).setOnClickListener {

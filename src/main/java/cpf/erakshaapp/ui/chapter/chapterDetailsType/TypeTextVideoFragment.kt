@@ -112,7 +112,7 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowLi
             ?: Post("", "", "", "", "", "", "", "", "")
         // A missing course id fails right away, so newInstance is the only supported way to create
         // this fragment.
-        courseId = arguments?.getString(ARG_CHAPTER_DETAIL_COURSE_ID) ?: throw NullPointerException()
+        courseId = arguments?.getString(ARG_CHAPTER_DETAIL_COURSE_ID)!!
         return inflater.inflate(R.layout.item_lesson_text_title_video, container, false)
     }
 
@@ -301,14 +301,14 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowLi
                 code?.let {
                     ytPlayer?.loadVideo(
                         code,
-                        seconds ?: throw NullPointerException()
+                        seconds!!
                     )
                 }
             } else {
                 code?.let {
                     ytPlayer?.cueVideo(
                         code,
-                        seconds ?: throw NullPointerException()
+                        seconds!!
                     )
                 }
             }
