@@ -175,12 +175,12 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowLis
             //  Need to show hath uthao fragment
 
             //  Create the bundle needed for our dialog fragment
-            val arguments = Bundle()
-            arguments.putString("postId", post.postId)
+            val bundle = Bundle()
+            bundle.putString("postId", post.postId)
 
             //  Create a new instance of our dialog fragment
             val fragment = HathUthaoFragment.newInstance()
-            fragment.arguments = arguments
+            fragment.arguments = bundle
 
             // Any open dialog tagged "dialog" is removed in the same transaction, so only one is
             // shown at a time.
@@ -249,8 +249,8 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowLis
     }
 
     /**
-     * Sets the field used by the "did you know" tap handler; it must run before that handler, or
-     * the lateinit field throws.
+     * Sets the bottomSheetBehavior field. It is not called: onViewCreated and its "did you know"
+     * tap handler use a local of the same name instead.
      */
     private fun setUpBottomSheet() {
         bottomSheetBehavior =
