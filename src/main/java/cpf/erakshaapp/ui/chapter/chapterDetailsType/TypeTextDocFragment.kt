@@ -268,7 +268,7 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowList
 
     private val markFavouriteObserver = Observer<MarkFavouriteResponse?> { response ->
         response ?: return@Observer
-        logConsole("HathUthaoResponse data ${response.toString()}")
+        logConsole("HathUthaoResponse data $response")
         // The status becomes the one the taps asked for, so replies to repeated taps made before
         // the first reply agree instead of toggling it back.
         if (response.response){
