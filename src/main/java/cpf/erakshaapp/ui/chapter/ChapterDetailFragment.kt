@@ -430,29 +430,29 @@ class ChapterDetailFragment : BaseFragment() ,TypeTextImageFragment.ImageClicked
      * A null response leaves the spinner and the placeholder details in place.
      */
     private val chapterObserver = Observer<ChapterResponse>{
-            chapterDetails->
+            response->
 
-        if(chapterDetails!= null){
+        if(response!= null){
 
-                logConsole("chapter data "+chapterDetails)
+                logConsole("chapter data "+response)
 
                 requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBar).visibility = View.GONE
 
-                posts = chapterDetails.chapterDetails.posts.toMutableList()
+                posts = response.chapterDetails.posts.toMutableList()
 
-                details = chapterDetails.chapterDetails
+                details = response.chapterDetails
 
                 // The bar's maximum is the post count, and its progress is the 1-based current
                 // post. getRandomeNumber reads this progress.
                 requireView().findViewById<ProgressDrawable>(R.id.progress_chapter_detail_toolbar)
-                    .setMax(chapterDetails.chapterDetails.posts.size)
+                    .setMax(response.chapterDetails.posts.size)
                     requireView().findViewById<ProgressDrawable>(R.id.progress_chapter_detail_toolbar)
-                        .setProgress(chapterDetails.chapterDetails.currentPostInChapter.toInt())
-                    requireView().findViewById<TextView>(R.id.chapter_detail_toolbar_title).text = chapterDetails.chapterDetails.courseTitle
-                    requireView().findViewById<TextView>(R.id.chapter_detail_toolbar_desc).text = chapterDetails.chapterDetails.chapterTitle
+                        .setProgress(response.chapterDetails.currentPostInChapter.toInt())
+                    requireView().findViewById<TextView>(R.id.chapter_detail_toolbar_title).text = response.chapterDetails.courseTitle
+                    requireView().findViewById<TextView>(R.id.chapter_detail_toolbar_desc).text = response.chapterDetails.chapterTitle
 
 
-                    setupChapterPostStack(chapterDetails.chapterDetails.courseId, posts)
+                    setupChapterPostStack(response.chapterDetails.courseId, posts)
 
             }
 
