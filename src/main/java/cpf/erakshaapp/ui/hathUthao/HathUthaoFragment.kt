@@ -87,9 +87,9 @@ class HathUthaoFragment : AppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<LinearLayout>(R.id.layout_submit_question).setOnClickListener {
-            val question = view.findViewById<EditText>(R.id.question_field_hath_uthao)
+            val questionField = view.findViewById<EditText>(R.id.question_field_hath_uthao)
             // An empty field only shows a toast; nothing is sent.
-            if (question.text.isEmpty()) Toast.makeText(activity, getString(R.string.write_a_question_first), Toast.LENGTH_SHORT).show()
+            if (questionField.text.isEmpty()) Toast.makeText(activity, getString(R.string.write_a_question_first), Toast.LENGTH_SHORT).show()
             else {
                 // Disabled until a response arrives, to block duplicate submissions. The observer
                 // re-enables it on failure or a null response.
