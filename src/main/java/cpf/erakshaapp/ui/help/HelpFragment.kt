@@ -64,8 +64,7 @@ class HelpFragment : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val activity =  activity as AppCompatActivity
-        prefs = AppPreferenceHelper(activity, "aawaz_pref")
+        prefs = AppPreferenceHelper(activity as AppCompatActivity, "aawaz_pref")
 
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
@@ -126,8 +125,8 @@ class HelpFragment : Fragment() {
                 if (response.isSuccessful) {
 
                     getHelpResponse.setValue(response.body)
-                    for (helpresponse in getHelpResponse.value!!.response){
-                        val helpModel =   HelpModel(helpresponse.question_id,helpresponse.post_id,helpresponse.question,helpresponse.answer,helpresponse.user_id,true)
+                    for (item in getHelpResponse.value!!.response){
+                        val helpModel =   HelpModel(item.question_id,item.post_id,item.question,item.answer,item.user_id,true)
                         helpModelList.add(helpModel)
                     }
                     Log.e("Help",response.body.toString()+" , \n\n\n"+response.isSuccessful+" \n\n\n"+Gson().toJson(response.body))
