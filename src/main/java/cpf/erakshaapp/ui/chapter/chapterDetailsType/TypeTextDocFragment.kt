@@ -41,7 +41,7 @@ private const val ARG_PARAM2 = "param2"
  * Use the [TypeTextDocFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
+class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowListAdapterListener {
     // TODO: Rename and change types of parameters
     private var param1: String? = null
     private var param2: String? = null
@@ -115,8 +115,8 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
             // surrounding spaces and empty pieces from doubled or trailing commas stay in the
             // list.
             if (post.tips.contains(",")){
-                val splitArray = post.tips.split(",")
-                for (tip in splitArray) {
+                val tips = post.tips.split(",")
+                for (tip in tips) {
                     tipsList.add(tip)
                 }
                 bottomSheetBehavior.apply {
@@ -268,7 +268,7 @@ class TypeTextDocFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAda
 
     private val markFavouriteObserver = Observer<MarkFavouriteResponse?> { response ->
         response ?: return@Observer
-        logConsole("HathUthaoResponse data ${response.toString()}")
+        logConsole("HathUthaoResponse data $response")
         // The status becomes the one the taps asked for, so replies to repeated taps made before
         // the first reply agree instead of toggling it back.
         if (response.response){

@@ -41,7 +41,7 @@ private const val ARG_PARAM2 = "param2"
  *
  */
 
-class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
+class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowListAdapterListener {
 
     /**
      * param1 and param2 are read from arguments but never used; newInstance never supplies them.
@@ -78,7 +78,7 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
         post = arguments?.getParcelable(ARG_CHAPTER_DETAIL)
             ?: Post("", "", "", "", "", "", "", "", "")
         // A missing course id throws right away; callers must use newInstance.
-        courseId = arguments?.getString(ARG_CHAPTER_DETAIL_COURSE_ID) ?: throw NullPointerException()
+        courseId = arguments?.getString(ARG_CHAPTER_DETAIL_COURSE_ID)!!
 
         return inflater.inflate(R.layout.item_lesson_text, container, false)
     }
@@ -175,12 +175,12 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
             //  Need to show hath uthao fragment
 
             //  Create the bundle needed for our dialog fragment
-            val arguments = Bundle()
-            arguments.putString("postId", post.postId)
+            val bundle = Bundle()
+            bundle.putString("postId", post.postId)
 
             //  Create a new instance of our dialog fragment
             val fragment = HathUthaoFragment.newInstance()
-            fragment.arguments = arguments
+            fragment.arguments = bundle
 
             // Any open dialog tagged "dialog" is removed in the same transaction, so only one is
             // shown at a time.
@@ -193,7 +193,7 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
             //  Add transaction to back stack
             transaction?.addToBackStack(null)
             //  Show the dialog
-            fragment.show(transaction ?: throw NullPointerException(), "dialog")
+            fragment.show(transaction!!, "dialog")
         }
 
         requireView().findViewById<TextView>(R.id.favourite_post).setOnClickListener {
@@ -249,8 +249,8 @@ class TypeTextOnlyFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAd
     }
 
     /**
-     * Sets the field used by the "did you know" tap handler; it must run before that handler, or
-     * the lateinit field throws.
+     * Sets the bottomSheetBehavior field. It is not called: onViewCreated and its "did you know"
+     * tap handler use a local of the same name instead.
      */
     private fun setUpBottomSheet() {
         bottomSheetBehavior =

@@ -44,7 +44,7 @@ import cpf.erakshaapp.util.ex.addLinksKeepingHtmlLinks
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListAdapterListener {
+class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.DidYouKnowListAdapterListener {
 
     private var param1: String? = null
     private var param2: String? = null
@@ -112,7 +112,7 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             ?: Post("", "", "", "", "", "", "", "", "")
         // A missing course id fails right away, so newInstance is the only supported way to create
         // this fragment.
-        courseId = arguments?.getString(ARG_CHAPTER_DETAIL_COURSE_ID) ?: throw NullPointerException()
+        courseId = arguments?.getString(ARG_CHAPTER_DETAIL_COURSE_ID)!!
         return inflater.inflate(R.layout.item_lesson_text_title_video, container, false)
     }
 
@@ -148,8 +148,8 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
             // Tips are split on commas with no trimming, so "a, b" gives "a" and " b". Empty parts
             // such as the one between ",," are kept as list entries.
             if (post.tips.contains(",")) {
-                val checkList = post.tips.split(",")
-                for (tip in checkList) {
+                val tips = post.tips.split(",")
+                for (tip in tips) {
                     tipsList.add(tip)
                 }
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -301,14 +301,14 @@ class TypeTextVideoFragment : BaseFragment(), DidYouKnowListAdapter.ChapterListA
                 code?.let {
                     ytPlayer?.loadVideo(
                         code,
-                        seconds ?: throw NullPointerException()
+                        seconds!!
                     )
                 }
             } else {
                 code?.let {
                     ytPlayer?.cueVideo(
                         code,
-                        seconds ?: throw NullPointerException()
+                        seconds!!
                     )
                 }
             }
