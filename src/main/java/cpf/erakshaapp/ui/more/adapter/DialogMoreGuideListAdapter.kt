@@ -12,16 +12,16 @@ import cpf.erakshaapp.ui.more.Model.GuideListModel
 /**
  * Tapping a guide heading passes its id and heading text to the callback.
  */
-class DialogMoreGuideListAdapter(val items:ArrayList<GuideListModel>, val context: FragmentActivity?, val click: GuideListClick) : RecyclerView.Adapter<ViewHolderGuideList> ()
+class DialogMoreGuideListAdapter(val items:ArrayList<GuideListModel>, val context: FragmentActivity?, val click: GuideListClick) : RecyclerView.Adapter<ViewHolderGuideListDialog> ()
 {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderGuideList {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderGuideListDialog {
 
         val view = LayoutInflater.from(context).inflate(R.layout.more_guide_list_item, parent,false)
-        return ViewHolderGuideList(view)
+        return ViewHolderGuideListDialog(view)
 
     }
 
-    override fun onBindViewHolder(holder: ViewHolderGuideList, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolderGuideListDialog, position: Int) {
 
         // Prefixes a bullet so each heading reads as a list entry.
         holder.tv_guide_type.text = "• "+items[position].heading

@@ -12,13 +12,13 @@ import cpf.erakshaapp.ui.more.Model.GuideListModel
  * Each heading row forwards taps to the GuideListClick callback supplied by the caller.
  */
 class MoreGuideListAdapter(val items: ArrayList<GuideListModel>,val context: FragmentActivity?, val click:GuideListClick):
-    RecyclerView.Adapter<ViewHolderGuideListDialog>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderGuideListDialog {
+    RecyclerView.Adapter<ViewHolderGuideList>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderGuideList {
         val v = LayoutInflater.from(context).inflate(R.layout.more_guide_list_item, parent, false)
-        return ViewHolderGuideListDialog(v)
+        return ViewHolderGuideList(v)
     }
 
-    override fun onBindViewHolder(holder: ViewHolderGuideListDialog, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolderGuideList, position: Int) {
         holder.tv_guide_type.text = items.get(position).heading
         // Only the heading text view takes taps. The callback gets both guide_id and heading.
         holder.tv_guide_type.setOnClickListener {
