@@ -21,13 +21,13 @@ class MoreHathUthaoAdapter(val items: MutableLiveData<HathUthaoResponse>, val co
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tv_hu_question?.text = items.value!!.response[position].question
         holder.tv_hu_ans?.text = items.value!!.response[position].answer
-        // Status is compared via toString(), so 1 and "1" match alike. Here 1 maps to
-        // "Open,Pending" and 2 to "Closed". Any other value clears the status text.
-        if (items.value!!.response[position].status.toString()=="1"){
+        // Status "1" maps to "Open,Pending" and "2" to "Closed". Any other value clears the
+        // status text.
+        if (items.value!!.response[position].status=="1"){
             holder.tv_hu_status?.text = "Open,Pending"
         }
         else{
-            if (items.value!!.response[position].status.toString()=="2"){
+            if (items.value!!.response[position].status=="2"){
                 holder.tv_hu_status?.text = "Closed"
             }
             else holder.tv_hu_status?.text = ""
