@@ -66,13 +66,13 @@ class NodalOfficerFragment : BaseFragment() {
 
     // Kept in a property so the same observer instance is registered on each onViewCreated.
     private val nodalOfficerObserver = object : Observer<NodalOfficerResponse> {
-        override fun onChanged(nodalOfficersList: NodalOfficerResponse?) {
+        override fun onChanged(nodalOfficerResponse: NodalOfficerResponse?) {
             // The progress bar is hidden for every update, whether or not it holds data.
             nodalOfficerProgressBar.visibility = View.GONE
             btnContinue.visibility = View.GONE
             // A non-null response swaps in a new adapter built from its nodalOfficer list. A null
             // response leaves the list as it is and shows the error text.
-            nodalOfficersList?.apply {
+            nodalOfficerResponse?.apply {
                 nodalOfficerListRV.adapter = NodalOfficerListAdapter(nodalOfficer)
             } ?: run {
                 nodalOfficerErrorTV.visibility = View.VISIBLE
