@@ -207,7 +207,7 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
      * LiveData gets its value only when the call succeeds, after this method has returned.
      */
     private fun getGuideListFromApi(refresh:Boolean): MutableLiveData<GuideListResponse> {
-        var response = MutableLiveData<GuideListResponse>()
+        var data = MutableLiveData<GuideListResponse>()
         if (!refresh) {
             requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarGuideList).visibility = View.VISIBLE
         }else {
@@ -233,14 +233,14 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
                             array_sort.clear()
                         }
 
-                        response.value = apiResponse.body
+                        data.value = apiResponse.body
                         // A successful call with an empty response list leaves array_sort empty
                         // and shows the "no guide list" message instead.
-                        if (response.value!!.response.isNotEmpty()) {
+                        if (data.value!!.response.isNotEmpty()) {
                             requireView().findViewById<TextView>(R.id.txt_guilde_list_error).text = ""
 
-                            for(items in response.value!!.response){
-                                var model = GuideListModel(items.guide_id,items.heading,items.content,items.status,items.created_date)
+                            for(guide in data.value!!.response){
+                                var model = GuideListModel(guide.guide_id,guide.heading,guide.content,guide.status,guide.created_date)
                                 array_sort.add(model)
                             }
 
@@ -276,7 +276,7 @@ class GuideFragment : androidx.fragment.app.Fragment(), GuideListClick {
             }
         )
 
-        return response
+        return data
 
     }
 
