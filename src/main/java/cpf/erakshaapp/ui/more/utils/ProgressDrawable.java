@@ -41,12 +41,12 @@ public class ProgressDrawable extends ProgressBar {
             Rect bounds = getBounds();
 
             // Gap between segments, equal to the bar height
-            float height = bounds.height() / 1;
+            float gapWidth = bounds.height();
             // The width left after the max - 1 gaps is split evenly. With width 1000, height 20
             // and max 5, (1000 - 4 * 20) / 5 = 184.
-            float segmentWidth = (bounds.width() - ((getMax() - 1) * height)) / getMax();
+            float segmentWidth = (bounds.width() - ((getMax() - 1) * gapWidth)) / getMax();
 
-            Log.e("PROGRESS_IF","gapWidth "+height+",  segmentWidth "+segmentWidth);
+            Log.e("PROGRESS_IF","gapWidth "+gapWidth+",  segmentWidth "+segmentWidth);
 
             mSegment.set(0, 0, segmentWidth, bounds.height());
 
@@ -75,7 +75,7 @@ public class ProgressDrawable extends ProgressBar {
                     canvas.drawRect(mSegment, mPaint);
                 }
                 // Move along, please.
-                mSegment.offset(mSegment.width() + height, 0);
+                mSegment.offset(mSegment.width() + gapWidth, 0);
             }
 
 
