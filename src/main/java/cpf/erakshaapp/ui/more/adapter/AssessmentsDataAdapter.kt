@@ -47,9 +47,9 @@ class AssessmentsDataAdapter(val items:MutableLiveData<AssessmentsDataResponse>,
         })
 
         // Images load only while an activity is present; with a null context nothing is requested.
-        val requestOption: GlideRequests? = context?.let { GlideApp.with(it) }
+        val glideRequests: GlideRequests? = context?.let { GlideApp.with(it) }
 
-        requestOption?.load(items.value!!.response.course_detail[position].image)
+        glideRequests?.load(items.value!!.response.course_detail[position].image)
             ?.into(holder.img_a_item_imag)
     }
     override fun getItemCount(): Int

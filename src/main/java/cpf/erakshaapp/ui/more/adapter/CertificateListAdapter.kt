@@ -41,9 +41,9 @@ class CertificateListAdapter(val items:MutableLiveData<CertificateListResponse>,
         })
 
         // Images load only while an activity is present; with a null context nothing is requested.
-        val requestOption: GlideRequests? = context?.let { GlideApp.with(it) }
+        val glideRequests: GlideRequests? = context?.let { GlideApp.with(it) }
 
-        requestOption?.load(items.value!!.response[position].thumbimage)
+        glideRequests?.load(items.value!!.response[position].thumbimage)
             ?.into(holder.img_a_item_imag)
     }
     override fun getItemCount(): Int
