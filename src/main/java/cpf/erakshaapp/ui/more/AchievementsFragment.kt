@@ -38,7 +38,7 @@ private const val ARG_PARAM1 = ""
  * create an instance of this fragment.
  */
 class AchievementsFragment : Fragment() {
-    var getAchievementsFeedsApi: Call<AchievementsResponse>? = null
+    var getAchievementsApi: Call<AchievementsResponse>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,11 +101,11 @@ class AchievementsFragment : Fragment() {
 
         // The user id comes from the preferences built in onCreate, which runs before
         // onViewCreated.
-        getAchievementsFeedsApi = api.getAchievements(prefs.currentUserId.toString())
+        getAchievementsApi = api.getAchievements(prefs.currentUserId.toString())
 
         // The callback reads the field again, so a later refresh replaces the call that failure
         // and onDestroyView check.
-        getAchievementsFeedsApi!!.onEnqueue(onResponse = {response ->
+        getAchievementsApi!!.onEnqueue(onResponse = {response ->
 
                 // The loading indicator is cleared for every HTTP response, successful or not.
                 if(!refresh)
@@ -145,7 +145,7 @@ class AchievementsFragment : Fragment() {
 
             Log.e("ErrorAchievements","" + e)
 
-            if(!getAchievementsFeedsApi!!.isCanceled) {
+            if(!getAchievementsApi!!.isCanceled) {
                 requireView().findViewById<TextView>(R.id.txt_achievements_list_error).text = "Sorry, There is no Achievements available yet.\n Please try again later."
                 if(!refresh)
                     requireView().findViewById<ProgressBar>(R.id.DataLoadingProgressBarachievements).visibility = View.GONE
@@ -160,8 +160,8 @@ class AchievementsFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         //Cancel API call if it was started, when the view goes away
-        if(getAchievementsFeedsApi!!.isExecuted) {
-            getAchievementsFeedsApi!!.cancel()
+        if(getAchievementsApi!!.isExecuted) {
+            getAchievementsApi!!.cancel()
             Log.e("LOAGING_API","on pause")
         }
     }

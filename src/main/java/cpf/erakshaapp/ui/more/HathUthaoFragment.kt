@@ -54,7 +54,7 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
      * Holds the most recent call so onDestroyView can cancel it and the failure callback can tell a
      * cancellation from a real error.
      */
-    var getHathUthaoFeedsApi: Call<HathUthaoResponse>?=null
+    var getHathUthaoQuestionsApi: Call<HathUthaoResponse>?=null
     private val api = Retrofit.Builder()
         .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
@@ -115,8 +115,8 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
         }
         // Each call replaces the stored one, so only the latest request can be cancelled by
         // onDestroyView.
-        getHathUthaoFeedsApi = api.getHathUthaoQuestion(prefs.currentUserId.toString())
-        getHathUthaoFeedsApi!!.onEnqueue({ response ->
+        getHathUthaoQuestionsApi = api.getHathUthaoQuestion(prefs.currentUserId.toString())
+        getHathUthaoQuestionsApi!!.onEnqueue({ response ->
 
                 // The indicator is hidden for every HTTP status, successful or not.
                 if (!refresh) {
@@ -161,7 +161,7 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
         }, { th ->
             Log.e("ErrorHathUthaoGet", "$th")
             // A call cancelled in onDestroyView needs no error shown
-            if (!getHathUthaoFeedsApi!!.isCanceled) {
+            if (!getHathUthaoQuestionsApi!!.isCanceled) {
                 // The same empty-list message is used for a network failure, so the user sees no
                 // difference between the two.
                 requireView().findViewById<TextView>(R.id.txt_hatch_uthao_list_error).text =
@@ -183,8 +183,8 @@ class HathUthaoFragment : Fragment(),hathUthaoClick {
         super.onDestroyView()
         // Runs when the view goes away; a call that was already enqueued is cancelled, which sends
         // its failure callback down the cancelled branch so no UI is touched.
-        if (getHathUthaoFeedsApi!!.isExecuted) {
-            getHathUthaoFeedsApi!!.cancel()
+        if (getHathUthaoQuestionsApi!!.isExecuted) {
+            getHathUthaoQuestionsApi!!.cancel()
             Log.e("LOAGING_API", "on pause")
         }
     }
