@@ -101,19 +101,18 @@ class AnnexureActivity : AppCompatActivity() {
                 val response = ApiResponse(it)
                 if (response.isSuccessful) {
                     annexureResponse.value = response.body
-                    val getData = annexureResponse.value!!
+                    val body = annexureResponse.value!!
 
                     // An empty list shows the message and leaves any adapter from an earlier
                     // load in place.
-                    if (getData.response.isEmpty()) {
+                    if (body.response.isEmpty()) {
                         txt_annexure_error.text =
                             "Sorry, There is no Annexure available yet.\n Please try again later."
                     } else {
                         // Clearing the text hides a message left by an earlier empty or failed
                         // load.
                         txt_annexure_error.text = ""
-                        val data = annexureResponse.value!!
-                        for (annexure in data.response) {
+                        for (annexure in body.response) {
                             // Each item is copied into an AnnexureModel with true as its last
                             // argument, so every entry starts with the same flag.
                             annexureList.add(
