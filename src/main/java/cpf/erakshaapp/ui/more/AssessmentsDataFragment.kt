@@ -48,7 +48,7 @@ class AssessmentsDataFragment : Fragment(), AssessmentsDataClick {
         .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
-        .create((APIs::class.java))
+        .create(APIs::class.java)
 
     override fun click(cource_id: String) {
         // A click that arrives after the fragment detaches has no activity to route through, so it

@@ -45,7 +45,7 @@ class CertificatesDataFragment : Fragment(), CertificatesClick {
         .baseUrl(Constants.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
-        .create((APIs::class.java))
+        .create(APIs::class.java)
 
     override fun click(pdf_url: String) {
         activity?.let {

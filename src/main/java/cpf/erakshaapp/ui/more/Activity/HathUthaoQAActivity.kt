@@ -14,7 +14,7 @@ class HathUthaoQAActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hath_uthao_qa)
         hathuthao_toolbar.title = "Raised Queries"
-        setSupportActionBar(findViewById(cpf.erakshaapp.R.id.hathuthao_toolbar))
+        setSupportActionBar(findViewById(R.id.hathuthao_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Both extras may be absent; a missing one leaves its text view empty.

@@ -62,7 +62,6 @@ class ContactUsFragment : BaseFragment() {
         val links = listOf(getString(R.string.link_email))
         val header = OrgDetail(organisation, links)
         val adapter = OrgDetailsAdapter(listOf(header), true)
-        val headerWrapper = requireView().headerWrapper
         requireView().contactName.text = getString(R.string.name)
         requireView().contactName.setTypeface(requireView().contactName.typeface, Typeface.BOLD)
         requireView().orgDetailsRV.adapter = adapter
