@@ -84,7 +84,6 @@ public class SwipeDetector implements View.OnTouchListener {
                     v.performClick();
                 }
 
-                // MOVE and other actions also land here, since only DOWN and UP are handled.
                 return false; // no swipe horizontally and no swipe vertically
             }
         }
